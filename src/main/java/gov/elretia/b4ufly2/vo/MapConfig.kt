@@ -12,5 +12,5 @@ data class MapConfig(var styles: List<MapStyle>, var sources: List<MapSource>) {
             return "light"
         }
     val mapSourcesIdsCSV: String
-        get() = TextUtils.join(",", sources)
+        get() = TextUtils.join(",", sources.map { it.id })
 }
