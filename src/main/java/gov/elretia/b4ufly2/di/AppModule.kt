@@ -67,7 +67,7 @@ class AppModule {
                 .build()
 
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://airspace-service.example/api/")
+                .baseUrl(System.getProperty("b4ufly.apiBaseUrl") ?: "https://airspace-service.example/api/")
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
                 .client(okHttpClient)

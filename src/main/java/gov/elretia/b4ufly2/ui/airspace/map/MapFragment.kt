@@ -240,6 +240,7 @@ class MapFragment : BaseFragment(), OnMapLoadedListener {
 	private fun connectPusher() {
 		val options = PusherOptions()
 		options.setCluster("us3")
+		System.getProperty("b4ufly.pusherHost")?.let { options.setHost(it).setWsPort(Integer.getInteger("b4ufly.pusherPort", 80)).setUseTLS(false) }
 
 		pusher = Pusher("YOUR_PUSHER_APP_KEY", options).also { pusher ->
 			pusher.connect()
