@@ -188,9 +188,9 @@ object UIUtils {
         }
     }
 
-    fun getLocationOnScreen(view: View): Point {
+    fun View.getLocationOnScreen(): Point {
         val location = IntArray(2)
-        view.getLocationOnScreen(location)
+        getLocationOnScreen(location)
         return Point(location[0], location[1])
     }
 

@@ -51,7 +51,7 @@ class GetLaancActivity : BaseActivity() {
             val airControlIntent = Intent(Intent.ACTION_VIEW, airControlUri)
 
             // Open the app if installed, otherwise its store page
-            val intent = if (isIntentSchemeHandled(this, airControlIntent)) {
+            val intent = if (isIntentSchemeHandled(airControlIntent)) {
                 airControlIntent
             } else {
                 Intent(

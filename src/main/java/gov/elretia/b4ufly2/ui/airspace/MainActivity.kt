@@ -218,7 +218,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
                     startWorkflowForResult.launch(Intent(this, WorkflowActivity::class.java))
                 }
                 R.id.btnGetLAANC -> {
-                    openLAANC(this, "fab_get_laanc")
+                    openLAANC("fab_get_laanc")
                 }
                 R.id.btnNotifyAndFly -> {
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -559,7 +559,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
         // it.
         airspaceViewModel.bottomSheetHeight.value = screenHeight * 0.75
         airspaceViewModel.fetchAdvisories(mapViewModel.selectedLocation.value)
-        replaceFragment(this, binding.content.bottomSheet.container.id, markerModeFragment)
+        replaceFragment(binding.content.bottomSheet.container.id, markerModeFragment)
         mapViewModel.showBtnMyLocation.value = true
         // Every mode change locks the sheet. In marker mode the viewState observer may unlock it
         // again.
@@ -571,7 +571,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
         mapViewModel.flightGeometry.value = null
         airspaceViewModel.bottomSheetHeight.value = screenHeight * 0.75
         if(popupWindow.isShowing) popupWindow.dismiss()
-        replaceFragment(this, binding.content.bottomSheet.container.id, searchModeFragment)
+        replaceFragment(binding.content.bottomSheet.container.id, searchModeFragment)
         mapViewModel.showBtnMyLocation.value = false
         finishModeTransaction(BottomSheetBehavior.STATE_EXPANDED, true, 100)
     }
@@ -581,7 +581,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         airspaceViewModel.bottomSheetHeight.value = screenHeight * .5
         if(popupWindow.isShowing) popupWindow.dismiss()
-        replaceFragment(this, binding.content.bottomSheet.container.id, nfModeFragment)
+        replaceFragment(binding.content.bottomSheet.container.id, nfModeFragment)
         mapViewModel.showBtnMyLocation.value = false
         finishModeTransaction(BottomSheetBehavior.STATE_EXPANDED, true, 100)
     }
@@ -604,7 +604,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
     fun onDrawerItemClick(view: View) {
         when (view.id) {
             R.id.get_LAANC ->{
-                openLAANC(this, "menu_laanc")
+                openLAANC("menu_laanc")
             }
             R.id.faqs -> {
                 gotoUrl("https://www.partner-site.example/b4ufly/faq/")

@@ -312,7 +312,7 @@ class MapFragment : BaseFragment(), OnMapLoadedListener {
 					binding.mapView.getMapboxMap().zoomToFitAll(
 						polygon,
 						mapViewModel.startBounds.value!!.toDouble(),
-						mapViewModel.bottomBounds.value!!
+						mapViewModel.bottomBounds.value!!.toDouble()
 					)
 				}
 			}

@@ -86,7 +86,7 @@ class MarkerModeFragment : BaseFragment(), AdvisoriesListAdapter.ItemViewHolder.
             // window.
             dialog.onShow {
                 dialog.window?.let{w ->
-                    toFocusable(w)
+                    w.toFocusable()
                 }
                 val root = dialog.getCustomView()
                 root.findViewById<MaterialButton>(R.id.btnLearnMore).setOnClickListener {
@@ -232,7 +232,7 @@ class MarkerModeFragment : BaseFragment(), AdvisoriesListAdapter.ItemViewHolder.
         // Observed with the fragment as owner, not the view, so location updates keep reaching the
         // view model while no view exists. Coordinates are trimmed to 5 places before use.
         this.mapViewModel.selectedLocation.observe(this) {
-            markerModeViewModel.setLocation(trim(it,5))
+            markerModeViewModel.setLocation(it.trim(5))
         }
     }
 }

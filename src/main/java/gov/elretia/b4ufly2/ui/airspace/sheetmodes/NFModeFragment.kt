@@ -44,7 +44,7 @@ class NFModeFragment : BaseFragment() {
     binding.airspaceViewModel = airspaceViewModel
     binding.nfModeViewModel = nfModeViewModel
     // The view always starts in state 5000 whenever its view is created.
-    nfModeViewModel.viewState = 5000
+    nfModeViewModel.setViewState(5000)
     // Any observer already registered for this view lifecycle is dropped first, so recreating the
     // view never leaves two handlers firing for one event.
     nfModeViewModel.events.removeObservers(viewLifecycleOwner)
@@ -57,7 +57,7 @@ class NFModeFragment : BaseFragment() {
         R.id.btnRetry,
         R.id.btnNext -> {
           context?.let { context ->
-            nfModeViewModel.viewState = 5001
+            nfModeViewModel.setViewState(5001)
             SafetyNet.getClient(context).verifyWithRecaptcha("YOUR_RECAPTCHA_SITE_KEY")
               .addOnSuccessListener { response ->
                 // Indicates communication with reCAPTCHA service was
@@ -69,7 +69,7 @@ class NFModeFragment : BaseFragment() {
                 }
               }
               .addOnFailureListener { e ->
-                nfModeViewModel.viewState = 5002
+                nfModeViewModel.setViewState(5002)
                 if (e is ApiException) {
                   // An error occurred when communicating with the
                   // reCAPTCHA service. Refer to the status code to
@@ -91,7 +91,7 @@ class NFModeFragment : BaseFragment() {
       if (it == null) {
         return@observe
       }
-      val circle = createPolygonCircle(it.toPoint())
+      val circle = it.toPoint().createPolygonCircle()
       // Setting the geometry here keeps the map drawing in step with the volume sent for the
       // notification; both come from the same circle.
       mapViewModel.flightGeometry.value = FlightGeometry(circle, 0, FlightGeometry.VIEW_MODE)

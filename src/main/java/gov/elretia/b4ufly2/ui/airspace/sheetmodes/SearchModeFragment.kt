@@ -36,7 +36,8 @@ import gov.elretia.b4ufly2.ui.airspace.viewmodels.AirspaceViewModel
 import gov.elretia.b4ufly2.ui.common.BaseFragment
 import gov.elretia.b4ufly2.ui.common.Loc
 import gov.elretia.b4ufly2.utils.LocationViewModel
-import gov.elretia.b4ufly2.utils.UIUtils
+import gov.elretia.b4ufly2.utils.UIUtils.hideKeyboard
+import gov.elretia.b4ufly2.utils.UIUtils.showKeyboard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -109,7 +110,7 @@ class SearchModeFragment :
 
         override fun onResult(suggestion: SearchSuggestion, result: SearchResult, responseInfo: ResponseInfo) {
             airspaceViewModel.sheetMode.value = 3000
-            searchModeViewModel.setSearchState(5000)
+            searchModeViewModel.searchState = 5000
 
             // Everything below depends on a coordinate. A result without one leaves the text,
             // focus and keyboard as they are, although the sheet mode and search state above have
@@ -131,7 +132,7 @@ class SearchModeFragment :
                 // would still run and refill the suggestions.
                 searchRequestTask?.cancel()
 
-                UIUtils.hideKeyboard(binding.root)
+                binding.root.hideKeyboard()
             }
 
         }
@@ -198,7 +199,7 @@ class SearchModeFragment :
                     binding.root.clearFocus()
 
                     binding.searchViewText.text.clear()
-                    searchModeViewModel.setSearchState(5000)
+                    searchModeViewModel.searchState = 5000
                 }
                 R.id.btnSearch -> {
                     airspaceViewModel.sheetMode.value = 3001
@@ -222,15 +223,15 @@ class SearchModeFragment :
             if (hasFocus) {
                 // expanded
                 airspaceViewModel.bottomSheetState.value = 3
-                searchModeViewModel.setSearchState(5004)
+                searchModeViewModel.searchState = 5004
 
                 // The short delay gives the sheet time to expand before the keyboard is shown.
                 lifecycleScope.launch {
                     delay(200L)
-                    UIUtils.showKeyboard(binding.searchViewText)
+                    binding.searchViewText.showKeyboard()
                 }
             } else {
-                searchModeViewModel.setSearchState(5000)
+                searchModeViewModel.searchState = 5000
             }
         }
 
@@ -306,12 +307,12 @@ class SearchModeFragment :
         // Selecting a suggestion reuses searchRequestTask, so a later keystroke or a result
         // cancels this selection too. The outcome arrives in searchCallback.onResult.
         searchRequestTask = searchEngine.select(searchSuggestion, searchCallback)
-        UIUtils.hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
     }
 
     override fun onItemClicked(historyRecord: HistoryRecord) {
         airspaceViewModel.sheetMode.value = 3000
-        searchModeViewModel.setSearchState(5000)
+        searchModeViewModel.searchState = 5000
 
         historyRecord.coordinate?.let {
             mapViewModel.selectedLocation.value = Loc(it)
@@ -324,7 +325,7 @@ class SearchModeFragment :
             binding.searchViewText.text.clear()
             searchRequestTask?.cancel()
 
-            UIUtils.hideKeyboard(binding.root)
+            binding.root.hideKeyboard()
         }
     }
 
@@ -343,6 +344,6 @@ class SearchModeFragment :
         searchRequestTask = searchEngine.search(newText.toString(), SearchOptions(limit = 10), searchSuggestionCallback)
         // An empty field goes back to state 5004, the focused state the focus listener also sets,
         // while any text switches to 5005.
-        searchModeViewModel.setSearchState(if (newText.isNotEmpty()) 5005 else 5004 )
+        searchModeViewModel.searchState = if (newText.isNotEmpty()) 5005 else 5004
     }
 }

@@ -30,7 +30,7 @@ import retrofit2.Response
 
 class AirspaceViewModel @Inject constructor(application: Application, private var atlasRepository: AtlasRepository) :
     ObservableAndroidViewModel("AirspaceViewModel", application) {
-    private val sheetMode = MutableLiveData<Int>(3000)
+    internal val sheetMode = MutableLiveData<Int>(3000)
     @get:Bindable
     val insideControlledAirspace = MutableLiveData<Boolean>()
     internal val bottomSheetState = MutableLiveData<Int>(BottomSheetBehavior.STATE_COLLAPSED)
@@ -41,7 +41,7 @@ class AirspaceViewModel @Inject constructor(application: Application, private va
     val pixelMode = MutableLiveData<Int>(2000)
     @get:Bindable
     val orientation = MutableLiveData<Int>(Configuration.ORIENTATION_PORTRAIT)
-    private val showPopup = MutableLiveData<Boolean>(false)
+    internal val showPopup = MutableLiveData<Boolean>(false)
     @get:Bindable
     val showLabel = MutableLiveData<Boolean>(false)
     private val advisories = MutableLiveData<Advisories>()

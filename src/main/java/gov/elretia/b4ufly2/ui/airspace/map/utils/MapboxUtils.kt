@@ -4,6 +4,7 @@ import com.mapbox.geojson.LineString
 import com.mapbox.geojson.MultiPolygon
 import com.mapbox.geojson.Point
 import com.mapbox.geojson.Polygon
+import com.mapbox.turf.models.LineIntersectsResult
 import kotlin.math.abs
 import kotlin.math.asin
 import kotlin.math.atan2

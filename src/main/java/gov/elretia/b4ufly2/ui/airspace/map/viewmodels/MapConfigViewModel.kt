@@ -70,7 +70,7 @@ class MapConfigViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // update DB
                 val mapConfig = response.body()?.data
-                atlasRepository.insertMapConfig(mapConfig)
+                mapConfig?.let { atlasRepository.insertMapConfig(it) }
             }
         }
 
@@ -97,7 +97,7 @@ class MapConfigViewModel @Inject constructor(
         return atlasRepository.getMapStyle(id)
     }
 
-    override fun getLoggingExceptionHandler(): CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+    override val loggingExceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable){
             // The handler may run off the main thread; LiveData.value must be set on Main, hence
             // the relaunch.

@@ -180,7 +180,7 @@ class AdvisoriesListAdapter(
         interface ItemButtonListener {
             fun onItemApplyDroneZone()
             fun onItemGetLaanc()
-            fun onItemLearnMore(advisory: Advisory?)
+            fun onItemLearnMore(advisory: Advisory)
         }
 
         interface ItemExpandCollapseListener {

@@ -63,7 +63,7 @@ class MarkerModeViewModel @Inject constructor(application: Application) : BaseVi
      * Failures in this model's coroutines go to a handler that logs them and sets the error view
      * state.
      */
-    override fun getLoggingExceptionHandler(): CoroutineExceptionHandler {
+    override val loggingExceptionHandler: CoroutineExceptionHandler get() {
         return MarkerModeLoggingHandler(this)
     }
 

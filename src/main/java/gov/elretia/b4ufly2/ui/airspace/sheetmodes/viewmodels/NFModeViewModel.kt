@@ -22,7 +22,8 @@ import gov.elretia.b4ufly2.repository.AtlasRepository
 import gov.elretia.b4ufly2.ui.Constants.NFType
 import gov.elretia.b4ufly2.ui.common.Event
 import gov.elretia.b4ufly2.ui.common.ObservableAndroidViewModel
-import gov.elretia.b4ufly2.utils.DateUtils
+import gov.elretia.b4ufly2.utils.DateUtils.millisToNotifyAndFlyDuration
+import gov.elretia.b4ufly2.utils.DateUtils.toNotifyAndFlyTime
 import gov.elretia.b4ufly2.utils.ReminderBroadcast
 import gov.elretia.b4ufly2.vo.FlightNotification
 
@@ -52,12 +53,12 @@ class NFModeViewModel @Inject constructor(application: Application,
     @get:Bindable
     var startTimeMillis = System.currentTimeMillis()
     @get:Bindable
-    var startTime = DateUtils.toNotifyAndFlyTime(Date(startTimeMillis))
+    var startTime = Date(startTimeMillis).toNotifyAndFlyTime()
 
     @get:Bindable
     val duration: Long = TimeUnit.HOURS.toMillis(1)
     @get:Bindable
-    val durationFormatted = MutableLiveData(DateUtils.millisToNotifyAndFlyDuration(duration))
+    val durationFormatted = MutableLiveData(duration.millisToNotifyAndFlyDuration())
 
     @get:Bindable
     val ceiling = MutableLiveData(400)
@@ -97,7 +98,7 @@ class NFModeViewModel @Inject constructor(application: Application,
             R.id.btnNext, R.id.btnRetry -> {
                 // Refresh the start time
                 startTimeMillis = System.currentTimeMillis()
-                startTime = DateUtils.toNotifyAndFlyTime(Date(startTimeMillis))
+                startTime = Date(startTimeMillis).toNotifyAndFlyTime()
 
                 launch(Dispatchers.Main) {
                     // Step 2 is the last step; pressing there emits an event instead of advancing,
@@ -149,11 +150,11 @@ class NFModeViewModel @Inject constructor(application: Application,
 
             // Serialize the Object to a JSON String
             val obj = FlightNotification(
-                startTime = startTimeMillis,
+                date = startTimeMillis,
                 duration = TimeUnit.MILLISECONDS.toMinutes(duration).toInt(),
                 ceiling = ceiling.value!!,
                 type = currentType.value!!.key,
-                recaptchaToken = response
+                captcha = response
             )
 
             val moshi = Moshi.Builder().build()

@@ -21,9 +21,6 @@ class MapSettingsStyleItemViewModel(
 ) : AbstractMapSettingsItemViewModel(application, 1, mapStyle.id) {
 
     @get:Bindable
-    var isShouldShowDivider = true
-
-    @get:Bindable
     val name: String
         get() = mapStyle.name
 

@@ -1,0 +1,28 @@
+package gov.elretia.b4ufly2.widgets
+
+import android.content.Context
+import android.graphics.Canvas
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * A TextView that draws its left compound drawable level with the top of the text instead of
+ * centred on the view's height.
+ */
+class DrawableTopLeftTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    override fun onDraw(canvas: Canvas) {
+        compoundDrawables[0]?.let { left ->
+            // TextView centres the drawable in the space between the compound paddings; shift it
+            // up by the same amount.
+            val height = left.bounds.height()
+            val top = -(this.height - compoundPaddingTop - compoundPaddingBottom - height) / 2
+            left.setBounds(left.bounds.left, top, left.bounds.right, top + height)
+        }
+        super.onDraw(canvas)
+    }
+}
