@@ -19,9 +19,9 @@ class DrawableTopLeftTextView @JvmOverloads constructor(
         compoundDrawables[0]?.let { left ->
             // TextView centres the drawable in the space between the compound paddings; shift it
             // up by the same amount.
-            val height = left.bounds.height()
-            val top = -(this.height - compoundPaddingTop - compoundPaddingBottom - height) / 2
-            left.setBounds(left.bounds.left, top, left.bounds.right, top + height)
+            val h = left.bounds.height()
+            val top = -(height - compoundPaddingTop - compoundPaddingBottom - h) / 2
+            left.setBounds(left.bounds.left, top, left.bounds.right, top + h)
         }
         super.onDraw(canvas)
     }

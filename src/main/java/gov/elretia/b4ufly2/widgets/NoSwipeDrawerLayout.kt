@@ -15,6 +15,6 @@ class NoSwipeDrawerLayout @JvmOverloads constructor(
 ) : DrawerLayout(context, attrs, defStyleAttr) {
 
     init {
-        setDrawerLockMode(LOCK_MODE_LOCKED_CLOSED)
+        setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
     }
 }
