@@ -46,7 +46,7 @@ open class BaseRepository {
     /**
      * This function checks for the response from api call and returns the desired body containing the response data.
      */
-    suspend fun <T> apiOutput(call: suspend () -> Response<T>): Output<T?> {
+    suspend fun <T> apiOutput(call: suspend () -> Response<T>): Output<T & Any> {
         val response = call()
         return if (response.isSuccessful) {
             // The non-null assertion throws if a successful response has no body, such as a 204,
