@@ -69,7 +69,7 @@ class AppModule {
         val retrofit = Retrofit.Builder()
                 .baseUrl(System.getProperty("b4ufly.apiBaseUrl") ?: "https://airspace-service.example/api/")
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
-                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .client(okHttpClient)
                 .build()
 

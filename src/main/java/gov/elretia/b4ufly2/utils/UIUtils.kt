@@ -188,9 +188,9 @@ object UIUtils {
         }
     }
 
-    fun View.getLocationOnScreen(): Point {
+    fun getLocationOnScreen(view: View): Point {
         val location = IntArray(2)
-        getLocationOnScreen(location)
+        view.getLocationOnScreen(location)
         return Point(location[0], location[1])
     }
 

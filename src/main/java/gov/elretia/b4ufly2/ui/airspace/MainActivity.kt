@@ -419,7 +419,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
         // Zero means run now on the caller's thread. Any other value defers through the Timer
         // branch below.
         if(delayInMills.toInt() == 0) {
-            val locPopupAnchor = binding.content.popupAnchor.getLocationOnScreen()
+            val locPopupAnchor = getLocationOnScreen(binding.content.popupAnchor)
             when (airspaceViewModel.pixelMode.value) {
                 2001 -> {
                     // Distance in pixels from the popup anchor down to the usable bottom edge. For
@@ -442,7 +442,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
             Timer("OffsetAndBounds", false).schedule(object : TimerTask() {
                 override fun run() {
                     Handler(Looper.getMainLooper()).post {
-                        val locPopupAnchor = binding.content.popupAnchor.getLocationOnScreen()
+                        val locPopupAnchor = getLocationOnScreen(binding.content.popupAnchor)
                         when (airspaceViewModel.pixelMode.value) {
                             2001 -> {
                                 val offset = screenHeightMinusStatus - locPopupAnchor.y

@@ -89,13 +89,13 @@ class MarkerModeFragment : BaseFragment(), AdvisoriesListAdapter.ItemViewHolder.
                     w.toFocusable()
                 }
                 val root = dialog.getCustomView()
-                root.findViewById<MaterialButton>(R.id.btnLearnMore).setOnClickListener {
+                root.findViewById<MaterialButton>(R.id.btnLearnMore)!!.setOnClickListener {
                     firebaseAnalytics.logEvent("data_learn_more", null)
                     val url = "https://mapinfo.example/further-information-for-map-layers-advisory-details/"
                     ContextCompat.startActivity(root.context, Intent(Intent.ACTION_VIEW, Uri.parse(url)), null)
                     dialog.dismiss()
                 }
-                root.findViewById<MaterialButton>(R.id.btnFlagForReview).setOnClickListener {
+                root.findViewById<MaterialButton>(R.id.btnFlagForReview)!!.setOnClickListener {
                     firebaseAnalytics.logEvent("data_flag", null)
                     val intent = Intent(root.context, BrowserActivity::class.java)
 
