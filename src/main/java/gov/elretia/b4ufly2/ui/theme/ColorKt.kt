@@ -13,7 +13,7 @@ val Blue800 = Color(0xFF2F80ED)
 val Blue400 = Color(0xFF14AAF5)
 val Blue900 = Color(0xFF0055BA)
 
-val White = Color(0xFFFFFFFF)
+val white = Color(0xFFFFFFFF)
 
 val Gray50 = Color(0xFFFAFAFA)
 
@@ -37,10 +37,10 @@ val GrayDisabledButton = Color(0x26EEF0F3)
 val Transparent = Color(0x00FFFFFF)
 
 val DarkGrayText = Color(0xFFB0B0B0)
-val GrayText = Color(0xFFF2F2F2)
-val GrayButton = Color(0xFFBDBDBD)
-val GrayButtonText = Color(0xFF828282)
+val grayText = Color(0xFFF2F2F2)
+val grayButton = Color(0xFFBDBDBD)
+val grayButtonText = Color(0xFF828282)
 val BlackBack = Color(0xFF333333)
-val GrayBorder = Color(0xFF8E9AAF)
+val grayBorder = Color(0xFF8E9AAF)
 val WhiteTextBack = Color(0xFFF0F4FF)
 val BlueTextBack = Color(0xFFD0DDFF)

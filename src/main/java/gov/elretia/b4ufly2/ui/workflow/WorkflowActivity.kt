@@ -32,16 +32,16 @@ class WorkflowActivity : ComponentActivity() {
 
         setContent {
             WorkflowScreen(workflowViewModel,
-                goToPreFlight = {
+                onCancel = {
                     setResult(Activity.RESULT_CANCELED)
                     finish()
                 },
-                backToHome = {
+                onClose = {
                     checkAndSaveOnboarding()
                     setResult(Activity.RESULT_CANCELED)
                     finish()
                 },
-                goToMap = {
+                onComplete = {
                     checkAndSaveOnboarding()
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -130,10 +130,10 @@ class WorkflowActivity : ComponentActivity() {
             arrayOf(
                 WorkflowItem.ChecklistItem(
                     id = UUID.randomUUID().toString(),
-                    order = 0,
+                    position = 0,
                     title = getString(R.string.ob_1_registration_title),
-                    detail = getString(R.string.ob_1_registration_detail),
-                    action = WorkflowActionType.WebLink(
+                    details = getString(R.string.ob_1_registration_detail),
+                    workflowActionType = WorkflowActionType.WebLink(
                         getString(R.string.ob_1_registration_action_web_url),
                         getString(R.string.ob_1_registration_action_web_link_text),
                         "preflight_drone_zone"
@@ -141,10 +141,10 @@ class WorkflowActivity : ComponentActivity() {
                 ),
                 WorkflowItem.ChecklistItem(
                     id = UUID.randomUUID().toString(),
-                    order = 1,
+                    position = 1,
                     title = getString(R.string.ob_2_labeling_title),
-                    detail = getString(R.string.ob_2_labeling_detail),
-                    action = WorkflowActionType.WebLink(
+                    details = getString(R.string.ob_2_labeling_detail),
+                    workflowActionType = WorkflowActionType.WebLink(
                         getString(R.string.ob_2_labeling_action_web_url),
                         getString(R.string.ob_2_labeling_action_web_link_text),
                         "preflight_label_drone"
@@ -152,10 +152,10 @@ class WorkflowActivity : ComponentActivity() {
                 ),
                 WorkflowItem.ChecklistItem(
                     id = UUID.randomUUID().toString(),
-                    order = 2,
+                    position = 2,
                     title = getString(R.string.ob_3_trust_title),
-                    detail = getString(R.string.ob_3_trust_detail),
-                    action = WorkflowActionType.Dialog(getString(R.string.ob_3_trust_hyperlink_dialog)),
+                    details = getString(R.string.ob_3_trust_detail),
+                    workflowActionType = WorkflowActionType.Dialog(getString(R.string.ob_3_trust_hyperlink_dialog)),
                 ),
             )
         )
@@ -170,21 +170,21 @@ class WorkflowActivity : ComponentActivity() {
             arrayOf(
                 WorkflowItem.ChecklistItem(
                     id = UUID.randomUUID().toString(),
-                    order = 0,
+                    position = 0,
                     title = getString(R.string.ra_1_health_title),
-                    detail = getString(R.string.ra_1_health_detail),
+                    details = getString(R.string.ra_1_health_detail),
                 ),
                 WorkflowItem.ChecklistItem(
                     id = UUID.randomUUID().toString(),
-                    order = 1,
+                    position = 1,
                     title = getString(R.string.ra_2_mind_title),
-                    detail = getString(R.string.ra_2_mind_detail),
+                    details = getString(R.string.ra_2_mind_detail),
                 ),
                 WorkflowItem.ChecklistItem(
                     id = UUID.randomUUID().toString(),
-                    order = 2,
+                    position = 2,
                     title = getString(R.string.ra_3_condition_title),
-                    detail = getString(R.string.ra_3_condition_detail),
+                    details = getString(R.string.ra_3_condition_detail),
                 ),
             )
         )
@@ -201,37 +201,37 @@ class WorkflowActivity : ComponentActivity() {
             arrayOf(
                 WorkflowItem.ChecklistItem(
                     id = UUID.randomUUID().toString(),
-                    order = 0,
+                    position = 0,
                     title = getString(R.string.c_1_inspection_title),
-                    detail = getString(R.string.c_1_inspection_detail),
+                    details = getString(R.string.c_1_inspection_detail),
                 ),
                 WorkflowItem.ChecklistItem(
                     id = UUID.randomUUID().toString(),
-                    order = 1,
+                    position = 1,
                     title = getString(R.string.c_2_area_title),
-                    detail = getString(R.string.c_2_area_detail),
+                    details = getString(R.string.c_2_area_detail),
                 ),
                 WorkflowItem.ChecklistItem(
                     id = UUID.randomUUID().toString(),
-                    order = 2,
+                    position = 2,
                     title = getString(R.string.c_3_compliance_title),
-                    detail = getString(R.string.c_3_compliance_detail),
-                    action = WorkflowActionType.DeepLink(
+                    details = getString(R.string.c_3_compliance_detail),
+                    workflowActionType = WorkflowActionType.DeepLink(
                         "ai.aloft.aircontrol://airspace",
                         getString(R.string.c_3_compliance_hyperlink_deep),
                     ),
                 ),
                 WorkflowItem.ChecklistItem(
                     id = UUID.randomUUID().toString(),
-                    order = 3,
+                    position = 3,
                     title = getString(R.string.c_4_safety_title),
-                    detail = getString(R.string.c_4_safety_detail),
+                    details = getString(R.string.c_4_safety_detail),
                 ),
                 WorkflowItem.ChecklistItem(
                     id = UUID.randomUUID().toString(),
-                    order = 4,
+                    position = 4,
                     title = getString(R.string.c_5_awareness_title),
-                    detail = getString(R.string.c_5_awareness_detail),
+                    details = getString(R.string.c_5_awareness_detail),
                 ),
             )
         )

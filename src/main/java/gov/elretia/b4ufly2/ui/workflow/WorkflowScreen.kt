@@ -64,7 +64,7 @@ import gov.elretia.b4ufly2.R
 import gov.elretia.b4ufly2.databinding.DialogTrustBinding
 import gov.elretia.b4ufly2.ui.common.openLAANC
 import gov.elretia.b4ufly2.ui.theme.B4UFLYTheme
-import gov.elretia.b4ufly2.ui.theme.blue400
+import gov.elretia.b4ufly2.ui.theme.Blue400 as blue400
 import gov.elretia.b4ufly2.ui.theme.grayBorder
 import gov.elretia.b4ufly2.ui.theme.grayButton
 import gov.elretia.b4ufly2.ui.theme.grayText
@@ -81,13 +81,14 @@ fun WorkflowScreen(
     onClose: () -> Unit,
     onComplete: () -> Unit,
 ) {
-    val workflowState by workflowViewModel.workflowState.collectAsState()
+    val stateDelegate = workflowViewModel.workflowState.collectAsState()
+    val workflowState by stateDelegate
     // An index at or past the end of the step list means every step is done, so the completion
     // screen is shown; with an empty list this branch is taken at once.
     if (workflowState.currentIndex.value >= workflowState.workflowSteps.value.size) {
         B4UFLYTheme(false) {
             ProvideWindowInsets() {
-                workflowScreenComplete(onComplete, onClose)
+                WorkflowScreenScaffold(onComplete, onClose)
             }
         }
     } else if (workflowState.currentIndex.value < workflowState.workflowSteps.value.size) {
@@ -100,7 +101,7 @@ fun WorkflowScreen(
 
         B4UFLYTheme(false) {
             ProvideWindowInsets() {
-                workflowScreenStep(currentStep, onCancel, workflowState, workflowViewModel)
+                WorkflowScreenContent(currentStep, onCancel, stateDelegate, workflowViewModel)()
             }
         }
     }
@@ -142,7 +143,7 @@ private fun TopAppBarTitle(workflowTitle: String?, workflowItemTitle: String?, m
 }
 
 @Composable
-private fun WorkflowTopAppBar(workflowTitle: String?, workflowItemTitle: String?, onCancel: () -> Unit) {
+internal fun WorkflowTopAppBar(workflowTitle: String?, workflowItemTitle: String?, onCancel: () -> Unit) {
     val haptic = LocalHapticFeedback.current
     Column(
         Modifier
@@ -168,14 +169,14 @@ private fun WorkflowTopAppBar(workflowTitle: String?, workflowItemTitle: String?
             CompositionLocalProvider(LocalContentAlpha provides ContentAlpha.medium) {
                 IconButton(
                     onClick = {
-                        cancelClick(onCancel, haptic)()
+                        WorkflowCancelAction(onCancel, haptic)()
                     }, modifier = Modifier
                         .padding(20.dp, 20.dp)
                         .align(
                             Alignment.CenterEnd
                         ),
                 ) {
-                    cancelIcon()
+                    WorkflowCloseIcon(this)()
                 }
             }
         }
@@ -346,7 +347,7 @@ fun WorkflowCompleteLandscape() {
 }
 
 @Composable
-private fun WorkflowBottomBar(
+internal fun WorkflowBottomBar(
     state: WorkflowState,
     onPreviousPressed: () -> Unit,
     onNextPressed: () -> Unit,
@@ -368,7 +369,7 @@ private fun WorkflowBottomBar(
             // Previous stays in the layout at alpha 0 and disabled on the first step, so the Next
             // button keeps its position instead of shifting left.
             TextButton(
-                onClick = previousClick(
+                onClick = PreviousClick(
                     onPreviousPressed,
                     haptic
                 ),
@@ -378,24 +379,24 @@ private fun WorkflowBottomBar(
                     .fillMaxWidth(0.45f)
                     .height(48.dp),
                 enabled = state.showPrevious.value,
-            ) { previousTitle() }
+            ) { ComposableSingletonsWorkflowScreen.`lambda-5`(this) }
 
             // Two weighted buttons share the row around a 10% spacer, giving a 45 / 10 / 45 split.
             Spacer(modifier = Modifier.fillMaxWidth(0.1f))
             TextButton(
-                onClick = nextClick(onNextPressed, haptic),
+                onClick = NextClick(onNextPressed, haptic),
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(0.45f)
                     .height(48.dp),
                 enabled = state.enableNext.value,
-            ) { nextTitle() }
+            ) { ComposableSingletonsWorkflowScreen.`lambda-6`(this) }
         }
     }
 }
 
 @Composable
-private fun WorkflowItemView(item: WorkflowItem, modifier: Modifier = Modifier, onCheckedChange: (Boolean) -> Unit) {
+internal fun WorkflowItemView(item: WorkflowItem, modifier: Modifier = Modifier, onCheckedChange: (Boolean) -> Unit) {
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         modifier = modifier
@@ -532,7 +533,7 @@ private fun ChecklistItemView(item: WorkflowItem.ChecklistItem, onCheckedChange:
                     TextButton(
                         onClick = {
                             val activity: WorkflowActivity? = if (context is WorkflowActivity) context else null
-                            activity?.let { openLAANC(activity, "preflight_get_laanc") }
+                            activity?.let { activity.openLAANC("preflight_get_laanc") }
                         },
                         modifier = Modifier.height(20.dp),
                         contentPadding = PaddingValues(0.dp),

@@ -8,12 +8,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.TextButton
+import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import gov.elretia.b4ufly2.ui.theme.blue400
+import gov.elretia.b4ufly2.ui.theme.Blue400 as blue400
 import gov.elretia.b4ufly2.ui.theme.grayButton
 import gov.elretia.b4ufly2.ui.theme.grayButtonText
 import gov.elretia.b4ufly2.ui.theme.white
@@ -22,7 +24,7 @@ import gov.elretia.b4ufly2.ui.theme.white
  * Two stacked full-width actions: the primary button calls onComplete, the text button calls
  * onClose.
  */
-class WorkflowScreenContent(private val onComplete: () -> (Unit), private val onClose: () -> (Unit)) {
+class WorkflowCompleteBottomBar(private val onComplete: () -> (Unit), private val onClose: () -> (Unit)) {
     @Composable
     operator fun invoke() {
 
@@ -48,6 +50,7 @@ class WorkflowScreenContent(private val onComplete: () -> (Unit), private val on
                     disabledContentColor = grayButtonText
                 )
             ) {
+                ComposableSingletonsWorkflowScreen.`lambda-1`(this)
             }
 
             // Top padding is 0dp because the primary button's 8dp bottom padding plus the column's
@@ -59,7 +62,44 @@ class WorkflowScreenContent(private val onComplete: () -> (Unit), private val on
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
                     .height(60.dp)
             ) {
+                ComposableSingletonsWorkflowScreen.`lambda-2`(this)
             }
         }
+    }
+}
+
+class WorkflowScreenContent(
+    private val current: WorkflowStep,
+    private val onCancel: () -> Unit,
+    private val state: State<WorkflowState>,
+    private val workflowViewModel: WorkflowViewModel
+) {
+    @Composable
+    operator fun invoke() {
+        // The body gets innerPadding so its content is not drawn under the top and bottom bars,
+        // and the navigation-bar and IME padding keeps the bottom bar above the keyboard.
+        Scaffold(
+            modifier = Modifier.navigationBarsWithImePadding(),
+            topBar = {
+                WorkflowTopBarContent(
+                    current,
+                    onCancel,
+                    state
+                )
+            },
+            bottomBar = {
+                WorkflowBottomBarContent(
+                    state,
+                    workflowViewModel
+                )
+            },
+            content = { innerPadding ->
+                WorkflowWrapperContent(
+                    innerPadding,
+                    current,
+                    workflowViewModel,
+                    state
+                )
+            })
     }
 }

@@ -18,9 +18,9 @@ internal fun WorkflowScreenScaffold(
     Scaffold(
         modifier = Modifier.navigationBarsWithImePadding(),
         bottomBar = {
-            WorkflowCompleteBottomBar(onComplete, onClose)
+            WorkflowCompleteBottomBar(onComplete, onClose)()
         },
     ) { innerPadding ->
-        WorkflowCompleteContent(innerPadding)
+        ComposableSingletonsWorkflowScreen.`lambda-4`(innerPadding)
     }
 }

@@ -8,5 +8,5 @@ data class WorkflowStep(
     var required: Boolean = false,
     var type: WorkflowType = WorkflowType.CHECKLIST,
     val section: WorkflowSection = WorkflowSection.PRE_FLIGHT,
-    var items: List<WorkflowItem> = mutableListOf()
+    var items: MutableList<WorkflowItem> = mutableListOf()
 )

@@ -33,7 +33,7 @@ internal fun WorkflowWrapperContent(
                     item,
                     Modifier.padding(16.dp),
                 ) { complete ->
-                    item.setItemComplete(complete)
+                    item.itemComplete = complete
                     // Re-emit the current state so the change to the item is observed.
                     workflowViewModel.workflowState.tryEmit(stateDelegate.value)
                 }
