@@ -1,0 +1,80 @@
+package gov.elretia.b4ufly2
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.airspace.AirspaceServer
+import stub.pusher.PusherServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Test support: runs the stand-in servers with the app pointed at them, starts activities the way
+ * Android does (the launcher intent from the manifest, then each intent the app starts), lets the
+ * app's timers run, and writes what a screen shows under target/screens (a PNG and its texts).
+ */
+object AppHarness {
+    val airspace = AirspaceServer()
+    private var pusher: PusherServer? = null
+
+    fun startServers() {
+        if (pusher != null) return
+        pusher = PusherServer(0).also { p ->
+            val pusherPort = p.startAndWait()
+            airspace.setListener { p.publish("public", "notify-and-fly.create", it.toString()) }
+            System.setProperty("b4ufly.pusherHost", "127.0.0.1")
+            System.setProperty("b4ufly.pusherPort", pusherPort.toString())
+        }
+        System.setProperty("b4ufly.apiBaseUrl", "http://127.0.0.1:${airspace.start(0)}/api/")
+    }
+
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        return start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Starts the activity that [from] asked for, if any. */
+    fun next(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.let { start(it) }
+
+    fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Waits (in real time, for the servers and background threads) until [done] holds. */
+    fun await(seconds: Long = 10, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            idle(50)
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenshot(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        val dir = File("target/screens").apply { mkdirs() }
+        File(dir, "$name.txt").writeText(texts(view).joinToString("\n"))
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
