@@ -23,6 +23,7 @@ import gov.elretia.b4ufly2.databinding.FragmentMapBindingImpl;
 import gov.elretia.b4ufly2.databinding.FragmentMapSettingsDialogBindingImpl;
 import gov.elretia.b4ufly2.databinding.FragmentMarkerModeBindingImpl;
 import gov.elretia.b4ufly2.databinding.FragmentNfModeBindingImpl;
+import gov.elretia.b4ufly2.databinding.FragmentRationaleDialogBindingImpl;
 import gov.elretia.b4ufly2.databinding.FragmentSearchModeBindingImpl;
 import gov.elretia.b4ufly2.databinding.ItemAdvisoryBindingImpl;
 import gov.elretia.b4ufly2.databinding.ItemAdvisoryDetailBindingImpl;
@@ -50,7 +51,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These constants are local keys, numbered 1 to 28 with no gaps. They must stay above 0, because
+   * These constants are local keys, numbered 1 to 29 with no gaps. They must stay above 0, because
    * 0 is what INTERNAL_LAYOUT_ID_LOOKUP returns for a layout it does not hold.
    */
   private static final int LAYOUT_ACTIVITYBROWSER = 1;
@@ -109,11 +110,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWSTATENOINTERNET = 28;
 
+  private static final int LAYOUT_FRAGMENTRATIONALEDIALOG = 29;
+
   /**
-   * The initial capacity of 28 equals the number of LAYOUT_ constants; adding a layout past that
+   * The initial capacity of 29 equals the number of LAYOUT_ constants; adding a layout past that
    * only makes the array grow.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
   static {
     // The keys are R.layout resource ids, which are not small or dense, so they are translated to
@@ -133,6 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(gov.elretia.b4ufly2.R.layout.fragment_map_settings_dialog, LAYOUT_FRAGMENTMAPSETTINGSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(gov.elretia.b4ufly2.R.layout.fragment_marker_mode, LAYOUT_FRAGMENTMARKERMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(gov.elretia.b4ufly2.R.layout.fragment_nf_mode, LAYOUT_FRAGMENTNFMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(gov.elretia.b4ufly2.R.layout.fragment_rationale_dialog, LAYOUT_FRAGMENTRATIONALEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(gov.elretia.b4ufly2.R.layout.fragment_search_mode, LAYOUT_FRAGMENTSEARCHMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(gov.elretia.b4ufly2.R.layout.item_advisory, LAYOUT_ITEMADVISORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(gov.elretia.b4ufly2.R.layout.item_advisory_detail, LAYOUT_ITEMADVISORYDETAIL);
@@ -255,6 +259,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentNfModeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_nf_mode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTRATIONALEDIALOG: {
+          if ("layout/fragment_rationale_dialog_0".equals(tag)) {
+            return new FragmentRationaleDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_rationale_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCHMODE: {
           if ("layout/fragment_search_mode_0".equals(tag)) {
@@ -405,11 +415,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * Keys 0 to 48 are the binding property ids, and 0 is "_all". Each id has to map to the name
+     * Keys 0 to 50 are the binding property ids, and 0 is "_all". Each id has to map to the name
      * of the same property, so a new name shifts every id after it and must be matched by the
      * generated code that uses those ids.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(49);
+    static final SparseArray<String> sKeys = new SparseArray<String>(51);
 
     static {
       sKeys.put(0, "_all");
@@ -461,6 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(46, "startTime");
       sKeys.put(47, "startTimeMillis");
       sKeys.put(48, "title");
+      sKeys.put(49, "rationale");
+      sKeys.put(50, "rationaleViewModel");
     }
   }
 
@@ -469,10 +481,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Holds 29 entries for 28 layouts, because view_state_error has one tag for "layout" and one
+     * Holds 30 entries for 29 layouts, because view_state_error has one tag for "layout" and one
      * for "layout-land".
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/activity_browser_0", gov.elretia.b4ufly2.R.layout.activity_browser);
@@ -490,6 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_map_settings_dialog_0", gov.elretia.b4ufly2.R.layout.fragment_map_settings_dialog);
       sKeys.put("layout/fragment_marker_mode_0", gov.elretia.b4ufly2.R.layout.fragment_marker_mode);
       sKeys.put("layout/fragment_nf_mode_0", gov.elretia.b4ufly2.R.layout.fragment_nf_mode);
+      sKeys.put("layout/fragment_rationale_dialog_0", gov.elretia.b4ufly2.R.layout.fragment_rationale_dialog);
       sKeys.put("layout/fragment_search_mode_0", gov.elretia.b4ufly2.R.layout.fragment_search_mode);
       sKeys.put("layout/item_advisory_0", gov.elretia.b4ufly2.R.layout.item_advisory);
       sKeys.put("layout/item_advisory_detail_0", gov.elretia.b4ufly2.R.layout.item_advisory_detail);

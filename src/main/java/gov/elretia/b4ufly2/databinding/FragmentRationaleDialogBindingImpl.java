@@ -78,8 +78,8 @@ public class FragmentRationaleDialogBindingImpl extends FragmentRationaleDialogB
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // 23 is this variable's id; other ids return false.
-        if (23 == variableId) {
+        // 50 is this variable's id; other ids return false.
+        if (50 == variableId) {
             setRationaleViewModel((RationaleViewModel) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentRationaleDialogBindingImpl extends FragmentRationaleDialogB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(50);
         super.requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class FragmentRationaleDialogBindingImpl extends FragmentRationaleDialogB
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == 49) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
