@@ -27,7 +27,7 @@ public class DialogLearnMoreBindingImpl extends DialogLearnMoreBinding  {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
@@ -41,7 +41,7 @@ public class DialogLearnMoreBindingImpl extends DialogLearnMoreBinding  {
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (com.google.android.material.button.MaterialButton) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);

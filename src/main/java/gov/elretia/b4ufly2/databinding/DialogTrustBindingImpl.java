@@ -27,7 +27,7 @@ public class DialogTrustBindingImpl extends DialogTrustBinding  {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -40,7 +40,7 @@ public class DialogTrustBindingImpl extends DialogTrustBinding  {
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (android.widget.ImageView) bindings[1]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
