@@ -66,7 +66,7 @@ class AtlasRepository @Inject constructor(
         mapConfigDao.updateStyleAndMoveEnabledFlag(mapStyle.id)
     }
 
-    suspend fun insertMapConfig(mapConfig: MapConfig) {
+    suspend fun insertMapConfig(mapConfig: MapConfig?) {
         mapConfigDao.insertMapConfig(mapConfig)
     }
 

@@ -37,7 +37,7 @@ import com.mapbox.android.core.permissions.PermissionsListener
 import com.mapbox.android.core.permissions.PermissionsManager
 import com.mapbox.maps.plugin.attribution.AttributionDialogManager
 import com.mapbox.maps.plugin.attribution.AttributionDialogManagerImpl
-import com.mapbox.maps.plugin.attribution.getAttribution
+import com.mapbox.maps.plugin.attribution.attribution
 
 import gov.elretia.b4ufly2.R
 import gov.elretia.b4ufly2.databinding.ActivityMainBinding
@@ -716,7 +716,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
             AttributionDialogManagerImpl(context)
         override fun onClick(v: View) {
             // Shows the attribution dialog using the map view's own attribution data.
-            defaultDialogManager.showAttribution(mapFragment.mapView.getAttribution().mapAttributionDelegate)
+            defaultDialogManager.showAttribution(mapFragment.mapView.attribution.getMapAttributionDelegate())
         }
         private val dialogManager: AttributionDialogManager
             get() {

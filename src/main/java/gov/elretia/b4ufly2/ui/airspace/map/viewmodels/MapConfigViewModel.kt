@@ -70,7 +70,7 @@ class MapConfigViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // update DB
                 val mapConfig = response.body()?.data
-                mapConfig?.let { atlasRepository.insertMapConfig(it) }
+                atlasRepository.insertMapConfig(mapConfig)
             }
         }
 
