@@ -22,6 +22,12 @@ class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
         this.locked = locked
     }
 
+    // The sheet's own transient states come back from its callback through the view model; the
+    // behavior moves through them by itself, so they are not set again.
+    override fun setState(state: Int) {
+        if (state != STATE_DRAGGING && state != STATE_SETTLING) super.setState(state)
+    }
+
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean =
         !locked && super.onInterceptTouchEvent(parent, child, event)
 
