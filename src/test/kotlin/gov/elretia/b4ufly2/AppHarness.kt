@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import gov.elretia.b4ufly2.ui.airspace.MainActivity
+import gov.elretia.b4ufly2.ui.airspace.map.MapFragment
+import gov.elretia.b4ufly2.ui.start.DisclaimerActivity
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -49,6 +52,21 @@ object AppHarness {
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The app's start up to the map: the launcher, its 2 s, the disclaimer's Agree where it shows. */
+    fun openMain(): MainActivity {
+        startServers()
+        var activity = launch()
+        idle(2000)
+        activity = next(activity)!!
+        if (activity is DisclaimerActivity) {
+            activity.findViewById<View>(R.id.btnAgree).performClick()
+            activity = next(activity)!!
+        }
+        val main = activity as MainActivity
+        await { main.supportFragmentManager.fragments.any { it is MapFragment } }
+        return main
     }
 
     /** Starts the activity that [from] asked for, if any. */
