@@ -120,8 +120,8 @@ class AirspaceViewModel @Inject constructor(application: Application, private va
 
     fun fetchAdvisories(position: Loc?) {
         // Null positions and repeats of the last position are ignored, so a location update that
-        // does not move sends no request.
-        if (position != null && position != lastPosition) {
+        // does not move sends no request; after a failed request the same position asks again.
+        if (position != null && (position != lastPosition || viewState.value == 5002)) {
             lastPosition = position
             val point = Loc(position.latitude, position.longitude).toPoint().toJson()
             val geometry = Advisories.Geometry("geojson", point)
