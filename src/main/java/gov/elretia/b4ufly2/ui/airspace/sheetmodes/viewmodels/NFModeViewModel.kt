@@ -86,6 +86,7 @@ class NFModeViewModel @Inject constructor(application: Application,
         }
 
     fun onBtnClicked(view: View) {
+        restartJob()
         when (view.id) {
             R.id.btnClose -> {
                 // The step is reset to 0 before the close event is emitted, so reopening the sheet
