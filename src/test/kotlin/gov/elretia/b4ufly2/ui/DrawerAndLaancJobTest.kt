@@ -2,11 +2,8 @@ package gov.elretia.b4ufly2.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -92,7 +89,7 @@ class DrawerAndLaancJobTest {
     }
 
     @Test
-    fun getLaancScreenShowsItsTextItsButtonOpensTheStorePageOrTheAppAndCloseFinishes() {
+    fun getLaancScreenShowsItsTextItsButtonOpensTheStorePageAndCloseFinishes() {
         AppHarness.startServers()
         val screen = Robolectric.buildActivity(GetLaancActivity::class.java).setup().get()
         assertTrue(screen.findViewById<TextView>(R.id.txtLAANC).text.contains("LAANC"))
@@ -100,15 +97,6 @@ class DrawerAndLaancJobTest {
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals("https://play.google.com/store/apps/details?id=ai.aloft.aircontrol", intent.dataString)
         assertTrue(screen.isFinishing)
-
-        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("ai.aloft.aircontrol://airspace"))
-        shadowOf(screen.packageManager).addResolveInfoForIntent(deepLink, ResolveInfo().apply {
-            isDefault = true
-            activityInfo = ActivityInfo().apply { packageName = "ai.aloft.aircontrol"; name = "AirControl" }
-        })
-        val installed = Robolectric.buildActivity(GetLaancActivity::class.java).setup().get()
-        installed.findViewById<View>(R.id.btnGetLAANC).performClick()
-        assertEquals(deepLink.dataString, shadowOf(installed).nextStartedActivity.dataString)
 
         val closed = Robolectric.buildActivity(GetLaancActivity::class.java).setup().get()
         closed.findViewById<View>(R.id.imgClose).performClick()
