@@ -4,10 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.mapbox.geojson.Point
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.extension.style.sources.getSourceAs
 import gov.elretia.b4ufly2.ui.airspace.MainActivity
 import gov.elretia.b4ufly2.ui.airspace.map.MapFragment
 import gov.elretia.b4ufly2.ui.start.DisclaimerActivity
@@ -83,6 +88,24 @@ object AppHarness {
             Thread.sleep(50)
         }
         return done()
+    }
+
+    /** Gives the device a GPS fix through Robolectric's location shadow. */
+    fun fix(latitude: Double, longitude: Double) {
+        val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.accuracy = 5f
+            it.time = System.currentTimeMillis()
+        })
+        idle(100)
+    }
+
+    /** Where the map's marker stands (the point of its source), if there is one. */
+    fun marker(main: MainActivity): Point? {
+        val map = main.supportFragmentManager.fragments.filterIsInstance<MapFragment>().single().mapView.getMapboxMap()
+        return map.style?.getSourceAs<GeoJsonSource>("ac-marker-source")?.geometry as Point?
     }
 
     fun texts(view: View): List<String> = when {

@@ -39,9 +39,7 @@ class NetworkLiveData(private val context: Context):LiveData<NetworkInfo>() {
             }
             override fun onLost(network: Network) {
                 super.onLost(network)
-                connectivityManager?.activeNetworkInfo?.let { p ->
-                    postValue(p)
-                }
+                postValue(connectivityManager?.activeNetworkInfo)
             }
         }
         // The callback must exist before sendRequest runs, since sendRequest registers nothing and

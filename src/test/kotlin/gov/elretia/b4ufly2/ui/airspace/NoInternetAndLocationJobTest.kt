@@ -1,0 +1,87 @@
+package gov.elretia.b4ufly2.ui.airspace
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.mapbox.geojson.Point
+import gov.elretia.b4ufly2.AppHarness
+import gov.elretia.b4ufly2.AppTestRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs 11 and 12 from the app's start: the no-internet state as the system reports the network
+ * (Robolectric's connectivity shadow calling the registered callbacks), and the location
+ * permission, its rationale and the first GPS fix (Robolectric's location shadow).
+ */
+@RunWith(AppTestRunner::class)
+class NoInternetAndLocationJobTest {
+
+    private fun noInternetShown(main: MainActivity) = AppHarness.texts(main.window.decorView).let {
+        "No internet connection" in it && "Always fly safely." in it
+    }
+
+    @Test
+    fun lostNetworkShowsTheNoInternetViewsUntilItIsBackAfterRetry() {
+        val main = AppHarness.openMain()
+        val connectivity = shadowOf(main.getSystemService(ConnectivityManager::class.java))
+        val network = main.getSystemService(ConnectivityManager::class.java).activeNetwork!!
+        val online = main.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        assertFalse(noInternetShown(main))
+
+        connectivity.setActiveNetworkInfo(null)
+        connectivity.networkCallbacks.forEach { it.onLost(network) }
+        AppHarness.idle(100)
+        assertTrue(noInternetShown(main))
+
+        main.binding.content.noInternet.btnRetry.performClick()
+        assertEquals(1, connectivity.networkCallbacks.size)
+        connectivity.setActiveNetworkInfo(online)
+        connectivity.networkCallbacks.forEach { it.onAvailable(network) }
+        AppHarness.idle(100)
+        assertFalse(noInternetShown(main))
+    }
+
+    @Test
+    fun grantedLocationFirstFixPlacesTheMarkerWithItsAdvisories() {
+        val main = AppHarness.openMain()
+        val request = shadowOf(main).lastRequestedPermission
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
+
+        shadowOf(main.application).grantPermissions(*request.requestedPermissions)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        AppHarness.await { AppHarness.marker(main) != null }
+        AppHarness.fix(35.92, -75.69)
+        assertEquals(Point.fromLngLat(-75.69, 35.92), AppHarness.marker(main))
+        assertTrue(AppHarness.await { "Dare County Regional Airport (MQI) Class E" in AppHarness.texts(main.window.decorView) })
+
+        AppHarness.fix(36.0307, -75.676)
+        assertEquals(Point.fromLngLat(-75.69, 35.92), AppHarness.marker(main))
+    }
+
+    @Test
+    fun rationaleDialogExplainsThenThePermissionIsAsked() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        val main = AppHarness.openMain()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals(listOf(main.getString(gov.elretia.b4ufly2.R.string.permission_location_rationale_title),
+            main.getString(gov.elretia.b4ufly2.R.string.permission_location_rationale_body), "OK"),
+            AppHarness.texts(dialog.window!!.decorView))
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(main).lastRequestedPermission.requestedPermissions)
+
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        AppHarness.idle(100)
+        assertFalse(dialog.isShowing)
+    }
+}
