@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -90,14 +91,16 @@ object AppHarness {
         return done()
     }
 
-    /** Gives the device a GPS fix through Robolectric's location shadow. */
+    /** Gives the device a GPS fix through Robolectric's location shadow, once the app asks for fixes. */
     fun fix(latitude: Double, longitude: Double) {
-        val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
-        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+        val locationManager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
+        await { locationManager.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
             it.latitude = latitude
             it.longitude = longitude
             it.accuracy = 5f
             it.time = System.currentTimeMillis()
+            it.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
         idle(100)
     }

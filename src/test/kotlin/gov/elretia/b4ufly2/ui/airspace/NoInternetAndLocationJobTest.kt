@@ -9,6 +9,7 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.mapbox.geojson.Point
 import gov.elretia.b4ufly2.AppHarness
 import gov.elretia.b4ufly2.AppTestRunner
+import gov.elretia.b4ufly2.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,9 +34,10 @@ class NoInternetAndLocationJobTest {
     @Test
     fun lostNetworkShowsTheNoInternetViewsUntilItIsBackAfterRetry() {
         val main = AppHarness.openMain()
-        val connectivity = shadowOf(main.getSystemService(ConnectivityManager::class.java))
-        val network = main.getSystemService(ConnectivityManager::class.java).activeNetwork!!
-        val online = main.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        val connectivityManager = main.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(connectivityManager)
+        val network = connectivityManager.activeNetwork!!
+        val online = connectivityManager.activeNetworkInfo
         assertFalse(noInternetShown(main))
 
         connectivity.setActiveNetworkInfo(null)
@@ -60,11 +62,11 @@ class NoInternetAndLocationJobTest {
         shadowOf(main.application).grantPermissions(*request.requestedPermissions)
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        AppHarness.await { AppHarness.marker(main) != null }
         AppHarness.fix(35.92, -75.69)
         assertEquals(Point.fromLngLat(-75.69, 35.92), AppHarness.marker(main))
         assertTrue(AppHarness.await { "Dare County Regional Airport (MQI) Class E" in AppHarness.texts(main.window.decorView) })
 
+        AppHarness.idle(1000)
         AppHarness.fix(36.0307, -75.676)
         assertEquals(Point.fromLngLat(-75.69, 35.92), AppHarness.marker(main))
     }
@@ -75,8 +77,8 @@ class NoInternetAndLocationJobTest {
         shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
         val main = AppHarness.openMain()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        assertEquals(listOf(main.getString(gov.elretia.b4ufly2.R.string.permission_location_rationale_title),
-            main.getString(gov.elretia.b4ufly2.R.string.permission_location_rationale_body), "OK"),
+        assertEquals(listOf(main.getString(R.string.permission_location_rationale_title),
+            main.getString(R.string.permission_location_rationale_body), "OK"),
             AppHarness.texts(dialog.window!!.decorView))
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in shadowOf(main).lastRequestedPermission.requestedPermissions)
 
