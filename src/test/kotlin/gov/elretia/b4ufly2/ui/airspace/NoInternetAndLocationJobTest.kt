@@ -27,8 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(AppTestRunner::class)
 class NoInternetAndLocationJobTest {
 
+    /** Both no-internet views: the state card (its title) and the bottom sheet (its first tip). */
     private fun noInternetShown(main: MainActivity) = AppHarness.texts(main.window.decorView).let {
-        "No internet connection" in it && "Always fly safely." in it
+        main.getString(R.string.no_internet_title) in it && main.getString(R.string.tip_near_aircraft) in it
     }
 
     @Test
