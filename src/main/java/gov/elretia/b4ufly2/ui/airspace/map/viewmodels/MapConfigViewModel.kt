@@ -101,9 +101,11 @@ class MapConfigViewModel @Inject constructor(
         override fun handleException(context: CoroutineContext, exception: Throwable){
             // The handler may run off the main thread; LiveData.value must be set on Main, hence
             // the relaunch.
+            restartJob()
             this@MapConfigViewModel.launch(Dispatchers.Main) {
                 Timber.tag("MapConfigViewModel").e(exception)
                 // Any thrown exception ends in the failed state, the same as a missing style spec.
+                styleSpecMutable.value = ""
                 mutableViewState.value = 5002
             }
         }
