@@ -48,8 +48,15 @@ class MapStyleJobTest {
         name.text.toString() to toggle?.isChecked
     }
 
-    private fun RecyclerView.row(name: String): View =
-        (0 until childCount).map { getChildAt(it) }.first { it.findViewById<TextView?>(R.id.mapSettingsItemName)?.text == name }
+    /** The row showing [name]; if it is not in view, the list is scrolled to its end first. */
+    private fun RecyclerView.row(name: String): View {
+        val visible = { (0 until childCount).map { getChildAt(it) }.firstOrNull { rows(this)[indexOfChild(it)].first == name } }
+        return visible() ?: run {
+            scrollToPosition(adapter!!.itemCount - 1)
+            AppHarness.idle(100)
+            visible()!!
+        }
+    }
 
     @Test
     fun mapLoadsTheServersCurrentStyleWithItsEnabledSourcesAndIsConfigured() {
@@ -83,7 +90,7 @@ class MapStyleJobTest {
         assertTrue(AppHarness.await { map.loaded()?.first == "#2B2B2B" })
         assertEquals(listOf("controlled_airspace", "special_use_airspace", "parks"), map.loaded()!!.second)
 
-        list.getChildAt(4).findViewById<View>(R.id.mapSettingsHeaderDefaultsLink).performClick()
+        list.row("Map styles").findViewById<View>(R.id.mapSettingsHeaderDefaultsLink).performClick()
         assertTrue(AppHarness.await { map.loaded()?.first == "#F2F2EF" && rows(list).contains("Light" to true) })
     }
 
