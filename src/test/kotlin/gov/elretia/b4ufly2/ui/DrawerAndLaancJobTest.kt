@@ -16,6 +16,7 @@ import gov.elretia.b4ufly2.AppTestRunner
 import gov.elretia.b4ufly2.R
 import gov.elretia.b4ufly2.ui.airspace.GetLaancActivity
 import gov.elretia.b4ufly2.ui.web.BrowserActivity
+import gov.elretia.b4ufly2.utils.AloftLinker
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,7 +68,7 @@ class DrawerAndLaancJobTest {
         var intent: Intent? = null
         assertTrue(AppHarness.await { shadowOf(main).nextStartedActivity?.also { intent = it } != null })
         assertEquals(Intent.ACTION_VIEW, intent!!.action)
-        assertEquals("io.kittyhawk://airspace", intent!!.dataString)
+        assertEquals(AloftLinker.classicDeepLink, intent!!.data)
     }
 
     @Test
@@ -95,7 +96,7 @@ class DrawerAndLaancJobTest {
         assertTrue(screen.findViewById<TextView>(R.id.txtLAANC).text.contains("LAANC"))
         screen.findViewById<View>(R.id.btnGetLAANC).performClick()
         val intent = shadowOf(screen).nextStartedActivity
-        assertEquals("https://play.google.com/store/apps/details?id=ai.aloft.aircontrol", intent.dataString)
+        assertEquals(AloftLinker.acStoreURL.toString(), intent.dataString)
         assertTrue(screen.isFinishing)
 
         val closed = Robolectric.buildActivity(GetLaancActivity::class.java).setup().get()
