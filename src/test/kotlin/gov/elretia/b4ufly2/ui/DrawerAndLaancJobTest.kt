@@ -1,7 +1,9 @@
 package gov.elretia.b4ufly2.ui
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -90,7 +92,7 @@ class DrawerAndLaancJobTest {
     }
 
     @Test
-    fun getLaancScreenShowsItsTextItsButtonOpensTheStorePageAndCloseFinishes() {
+    fun getLaancScreenShowsItsTextItsButtonOpensTheAppOrItsStorePageAndCloseFinishes() {
         AppHarness.startServers()
         val screen = Robolectric.buildActivity(GetLaancActivity::class.java).setup().get()
         assertTrue(screen.findViewById<TextView>(R.id.txtLAANC).text.contains("LAANC"))
@@ -98,6 +100,15 @@ class DrawerAndLaancJobTest {
         val intent = shadowOf(screen).nextStartedActivity
         assertEquals(AloftLinker.acStoreURL.toString(), intent.dataString)
         assertTrue(screen.isFinishing)
+
+        val app = ComponentName(AloftLinker.acDeepLink.scheme!!, "Main")
+        shadowOf(screen.packageManager).apply { addActivityIfNotPresent(app) }.addIntentFilterForActivity(app, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme(AloftLinker.acDeepLink.scheme)
+        })
+        val installed = Robolectric.buildActivity(GetLaancActivity::class.java).setup().get()
+        installed.findViewById<View>(R.id.btnGetLAANC).performClick()
+        assertEquals(AloftLinker.acDeepLink, shadowOf(installed).nextStartedActivity.data)
 
         val closed = Robolectric.buildActivity(GetLaancActivity::class.java).setup().get()
         closed.findViewById<View>(R.id.imgClose).performClick()
