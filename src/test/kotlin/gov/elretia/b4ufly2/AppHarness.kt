@@ -75,6 +75,18 @@ object AppHarness {
         return main
     }
 
+    /** Runs [block] with the airspace stand-in stopped, then starts it again on the same port. */
+    fun serverDown(block: () -> Unit) {
+        startServers()
+        val port = airspace.port()
+        airspace.stop()
+        try {
+            block()
+        } finally {
+            airspace.start(port)
+        }
+    }
+
     /** Starts the activity that [from] asked for, if any. */
     fun next(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.let { start(it) }
 

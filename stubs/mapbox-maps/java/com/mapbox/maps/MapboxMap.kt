@@ -59,7 +59,6 @@ class MapboxMap internal constructor(private val view: View) {
     fun addOnMapLoadedListener(listener: OnMapLoadedListener) { loadedListeners.add(listener) }
     fun removeOnMapLoadedListener(listener: OnMapLoadedListener) { loadedListeners.remove(listener) }
     fun addOnMapLoadErrorListener(listener: OnMapLoadErrorListener) { errorListeners.add(listener) }
-    fun removeOnMapLoadErrorListener(listener: OnMapLoadErrorListener) { errorListeners.remove(listener) }
 
     fun setCamera(cameraOptions: CameraOptions) {
         cameraState = resolve(cameraOptions)

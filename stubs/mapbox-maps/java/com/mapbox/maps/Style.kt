@@ -43,7 +43,6 @@ class Style internal constructor(json: JSONObject) {
 
     fun addImage(imageId: String, bitmap: Bitmap) { images[imageId] = bitmap }
     fun getStyleImage(imageId: String): Bitmap? = images[imageId]
-    fun removeStyleImage(imageId: String) = images.remove(imageId) != null
 }
 
 class StyleObjectInfo(val id: String, val type: String)

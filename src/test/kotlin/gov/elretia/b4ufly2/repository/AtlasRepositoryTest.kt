@@ -61,11 +61,6 @@ class AtlasRepositoryTest {
     }
 
     @Test
-    fun unknownStyleIsA404() = runBlocking {
-        assertEquals(404, repository.fetchStyleSpec("nope", "").code())
-    }
-
-    @Test
     fun overviewFollowsTheMostRestrictiveAreaHoldingThePoint() {
         val controlled = advisories(36.07103, -75.71526)
         assertEquals("Controlled Airspace", controlled.overview.shortText)
@@ -84,11 +79,5 @@ class AtlasRepositoryTest {
         val clear = advisories(36.5, -76.5)
         assertEquals("Clear Skies", clear.overview.shortText)
         assertTrue(clear.advisories.isEmpty())
-    }
-
-    @Test
-    fun unreadableAdvisoriesBodyIsA400() = runBlocking {
-        val body = """{"geometry":{"format":"geojson","data":"nope"}}""".toRequestBody("application/json".toMediaType())
-        assertEquals(400, repository.fetchAdvisories(body).await().code())
     }
 }

@@ -76,13 +76,9 @@ class AdvisoriesJobTest {
     @Test
     fun serverDownShowsTheErrorViewAndRetryAsksAgainForThePoint() {
         val main = openMainAtStartPoint()
-        val port = AppHarness.airspace.port()
-        AppHarness.airspace.stop()
-        try {
+        AppHarness.serverDown {
             tap(main, 35.78, -75.95)
             assertTrue(AppHarness.await { sheetShows(main, "Could not load advisories") })
-        } finally {
-            AppHarness.airspace.start(port)
         }
         sheet(main).findViewById<View>(R.id.btnRetry).performClick()
         assertTrue(AppHarness.await { sheetShows(main, "R-5314 Dare County Range") })

@@ -96,10 +96,7 @@ class MapStyleJobTest {
 
     @Test
     fun serverDownGivesTheErrorStateAndMaintenanceSnackbarWithTheMapStillConfigured() {
-        AppHarness.startServers()
-        val port = AppHarness.airspace.port()
-        AppHarness.airspace.stop()
-        try {
+        AppHarness.serverDown {
             val main = AppHarness.openMain()
             val map = main.map()
             val message = main.getString(R.string.undergoing_maintenance_error)
@@ -108,8 +105,6 @@ class MapStyleJobTest {
 
             tap(map.mapView)
             assertNotEquals(Loc.defaultLocation, map.mapViewModel.selectedLocation.value)
-        } finally {
-            AppHarness.airspace.start(port)
         }
     }
 }

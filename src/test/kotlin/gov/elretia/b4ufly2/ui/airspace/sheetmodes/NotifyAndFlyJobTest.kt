@@ -60,13 +60,9 @@ class NotifyAndFlyJobTest {
     @Test
     fun whenTheServerCannotBeReachedTheErrorViewShowsAndRetryFilesTheFlight() {
         val main = openNotifyAndFly()
-        val port = AppHarness.airspace.port()
-        AppHarness.airspace.stop()
-        try {
+        AppHarness.serverDown {
             submit(main)
             assertTrue(AppHarness.await { sheet(main).findViewById<View>(R.id.errorState).isShown })
-        } finally {
-            AppHarness.airspace.start(port)
         }
         sheet(main).findViewById<View>(R.id.btnRetry).performClick()
         assertTrue(AppHarness.await { AppHarness.airspace.notifications.size == 1 })
