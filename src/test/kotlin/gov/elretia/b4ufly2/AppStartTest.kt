@@ -45,6 +45,9 @@ class AppStartTest {
 
         val again = AppHarness.launch()
         AppHarness.idle(2000)
-        assertTrue(AppHarness.next(again) is MainActivity)
+        val mainAgain = AppHarness.next(again)
+        assertTrue(mainAgain is MainActivity)
+        // Back at once, before the sheet is laid out, leaves the map as any back does.
+        mainAgain!!.onBackPressed()
     }
 }

@@ -283,15 +283,15 @@ public class FragmentNfModeBindingImpl extends FragmentNfModeBinding {
         }
         else if (fieldId == 7) {
             synchronized(this) {
-                    // Fields 7 and 6 both route to the ceilingFormatted bit, so either change
-                    // re-reads the formatted ceiling text.
+                    // Fields 7 and 6 both re-read the formatted ceiling text; a new ceiling
+                    // LiveData (6) also sets bit 0x4, so slot 2 is registered to it.
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         else if (fieldId == 6) {
             synchronized(this) {
-                    mDirtyFlags |= 0x400L;
+                    mDirtyFlags |= 0x404L;
             }
             return true;
         }

@@ -47,7 +47,8 @@ open class BaseRepository {
      * This function checks for the response from api call and returns the desired body containing the response data.
      */
     suspend fun <T> apiOutput(call: suspend () -> Response<T>): Output<T & Any> {
-        val response = call()
+        // A request that fails before any response, offline or timed out, is an Error too.
+        val response = try { call() } catch (e: IOException) { return Output.Error(e) }
         return if (response.isSuccessful) {
             // The non-null assertion throws if a successful response has no body, such as a 204,
             // rather than returning Error.

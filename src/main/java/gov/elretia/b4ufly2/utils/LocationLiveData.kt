@@ -52,15 +52,15 @@ class LocationLiveData(private val context: Context) : LiveData<Location>() {
       requestLocationUpdates(fastLocationRequest, object : LocationEngineCallback<LocationEngineResult> {
         override fun onSuccess(result: LocationEngineResult) {
           value = result.lastLocation
-          // The one-shot callback removes itself and restarts the regular request whether it
-          // succeeds or fails.
+          // The one-shot callback removes itself and, while the data is observed, restarts the
+          // regular request whether it succeeds or fails.
           locationEngine?.removeLocationUpdates(this)
-          locationEngine?.requestLocationUpdates(locationRequest, callback, null)
+          if (hasActiveObservers()) locationEngine?.requestLocationUpdates(locationRequest, callback, null)
         }
 
         override fun onFailure(exception: Exception) {
           locationEngine?.removeLocationUpdates(this)
-          locationEngine?.requestLocationUpdates(locationRequest, callback, null)
+          if (hasActiveObservers()) locationEngine?.requestLocationUpdates(locationRequest, callback, null)
         }
       }, null)
     }

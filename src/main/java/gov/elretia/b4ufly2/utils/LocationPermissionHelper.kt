@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
+import com.mapbox.android.core.permissions.PermissionsListener
 import com.mapbox.android.core.permissions.PermissionsManager
 import java.lang.ref.WeakReference
 
@@ -18,7 +19,10 @@ class LocationPermissionHelper(
     granted: () -> Unit
 ) {
 
-  private lateinit var permissionsManager: PermissionsManager
+  private val permissionsManager = PermissionsManager(object : PermissionsListener {
+    override fun onExplanationNeeded(permissionsToExplain: MutableList<String>?) = rationale()
+    override fun onPermissionResult(isGranted: Boolean) = if (isGranted) granted() else denied()
+  })
 
   /**
    * Must be created at construction; registering a result launcher after the activity has started
@@ -28,8 +32,8 @@ class LocationPermissionHelper(
       ActivityResultContracts.RequestMultiplePermissions()
   ) { result ->
 
-    // only the first permission is checked as just one is requested.
-    val entry = result.entries.first()
+    // only the first permission is checked as just one is requested; a cancelled request has none.
+    val entry = result.entries.firstOrNull() ?: return@registerForActivityResult
     val permissionKey = entry.key
     if (entry.value) {
       granted()
@@ -51,12 +55,10 @@ class LocationPermissionHelper(
     // Fine location only, which the result handler relies on when it reads just the first entry.
     val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
-    // requests through both the result launcher and the activity
+    // requests through the result launcher, or through the activity when there is none
     permissionRequester?.run {
       launch(permissions)
-    }
-
-    activity.get()?.run {
+    } ?: activity.get()?.run {
       requestPermissions(
           permissions,
           99
@@ -65,8 +67,7 @@ class LocationPermissionHelper(
   }
 
   fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-    // permissionsManager is never assigned in this class, so this throws unless it was initialised
-    // elsewhere.
+    // permissionsManager passes its own request's result to the callbacks given at construction.
     permissionsManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
   }
 }

@@ -34,7 +34,7 @@ fun Context.createNotificationBuilder(title: String, message: String, channelID:
         .setContentText(message)
         .setOngoing(persistent)
         .setAutoCancel(!persistent)
-        .setPriority(NotificationCompat.PRIORITY_MIN)
+        .setPriority(NotificationCompat.PRIORITY_DEFAULT)
         .setChannelId(channelID)
         .setStyle(NotificationCompat.BigTextStyle().bigText(message))
 }

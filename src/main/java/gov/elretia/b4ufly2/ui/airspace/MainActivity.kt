@@ -28,6 +28,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
@@ -90,6 +91,8 @@ class MainActivity : BaseActivity(), PermissionsListener {
     internal var bottomInset = 0
     private var isCollapsedFromBackPress = true
     lateinit var lockableBottomSheetBehavior: LockableBottomSheetBehavior<ConstraintLayout>
+    private var bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+    private var sheetViewStateObserver: Observer<Int>? = null
     private var popupWindow = PopupWindow()
     private var popupDismissed = false
     /**
@@ -188,7 +191,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
         })
 
         airspaceViewModel.events.observe(this, { event ->
-            when (event.peekContent()) {
+            when (event.contentIfNotHandled) {
                 R.id.btnChecklists -> {
                     firebaseAnalytics.logEvent("preflight_checklist", null)
                     startWorkflowForResult.launch(Intent(this, WorkflowActivity::class.java))
@@ -212,7 +215,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
         })
 
         mapViewModel.events.observe(this, { event ->
-            when (event.peekContent()) {
+            when (event.contentIfNotHandled) {
                 R.id.btnChecklists -> {
                     firebaseAnalytics.logEvent("preflight_checklist", null)
                     startWorkflowForResult.launch(Intent(this, WorkflowActivity::class.java))
@@ -251,6 +254,8 @@ class MainActivity : BaseActivity(), PermissionsListener {
     }
 
     private fun initializeAttributionView(context: Context, mapFragment: MapFragment) {
+        // One attribution box only, even when permission is granted after onCreate built it.
+        if (binding.content.airspaceRoot.findViewWithTag<View>("attrContainer") != null) return
         val boxView = LinearLayout(context)
         boxView.tag = "attrContainer"
         binding.content.airspaceRoot.addView(boxView)
@@ -330,6 +335,8 @@ class MainActivity : BaseActivity(), PermissionsListener {
             lockableBottomSheetBehavior.peekHeight = peekHeight
         })
 
+        // The callback of an earlier pass is replaced, so one callback follows the sheet.
+        bottomSheetCallback?.let { lockableBottomSheetBehavior.removeBottomSheetCallback(it) }
         lockableBottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 airspaceViewModel.bottomSheetSlideOffset.value = slideOffset
@@ -358,7 +365,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
                 }
                 passBottomOffsetToMap(newState == BottomSheetBehavior.STATE_EXPANDED || newState == BottomSheetBehavior.STATE_COLLAPSED, 0)
             }
-        })
+        }.also { bottomSheetCallback = it })
 
         subscribeSheetMode()
         handleFABVisibility()
@@ -439,8 +446,11 @@ class MainActivity : BaseActivity(), PermissionsListener {
             // Delayed variant. The Timer runs on its own thread, so the work is posted back to the
             // main looper, because the view reads and the LiveData setValue calls must happen
             // there.
-            Timer("OffsetAndBounds", false).schedule(object : TimerTask() {
+            val timer = Timer("OffsetAndBounds", false)
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    // One run only, so the timer's thread ends with it.
+                    timer.cancel()
                     Handler(Looper.getMainLooper()).post {
                         val locPopupAnchor = getLocationOnScreen(binding.content.popupAnchor)
                         when (airspaceViewModel.pixelMode.value) {
@@ -511,8 +521,9 @@ class MainActivity : BaseActivity(), PermissionsListener {
                 bs.maxHeight = min(maxHeight, sheetHeight.toInt())
         })
 
-        airspaceViewModel.viewState.removeObservers(this)
-        airspaceViewModel.viewState.observe(this, { state ->
+        // Only this observer is replaced; the one from onCreate that logs errors stays.
+        sheetViewStateObserver?.let { airspaceViewModel.viewState.removeObserver(it) }
+        airspaceViewModel.viewState.observe(this, Observer<Int> { state ->
             val disableDrag = state != 5000 ||
                     airspaceViewModel.sheetMode.value != 3000
             setSheetLockedState(disableDrag)
@@ -520,7 +531,7 @@ class MainActivity : BaseActivity(), PermissionsListener {
             if(state != 5000) {
                 airspaceViewModel.bottomSheetState.value = BottomSheetBehavior.STATE_COLLAPSED
             }
-        })
+        }.also { sheetViewStateObserver = it })
 
         calculatePeakHeight()
 
@@ -663,8 +674,9 @@ class MainActivity : BaseActivity(), PermissionsListener {
         if(binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
-            val lbs = lockableBottomSheetBehavior
-            if (lbs.state == BottomSheetBehavior.STATE_EXPANDED) {
+            // The sheet's behavior exists only once the first insets pass has laid it out.
+            val lbs = if (::lockableBottomSheetBehavior.isInitialized) lockableBottomSheetBehavior else null
+            if (lbs?.state == BottomSheetBehavior.STATE_EXPANDED) {
                 when(airspaceViewModel.sheetMode.value) {
                     3002 -> {
                         nfModeFragment.triggerCancelClick()

@@ -21,6 +21,7 @@ class SplashActivity : BaseActivity() {
     lateinit var sp: SharedPreferences
 
     private val splashScreenDuration: Long = 2000
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme_NoActionBar)
@@ -36,11 +37,17 @@ class SplashActivity : BaseActivity() {
         UIUtils.fadeInView(binding.splashLogo, 200L, splashScreenDuration / 2)
         UIUtils.fadeInView(binding.poweredByLogo, 1000L, splashScreenDuration / 3)
         // After 2000 ms route onward; finish keeps the splash off the back stack.
-        Handler().postDelayed( {
+        handler.postDelayed( {
             routeToAppropriatePage()
             finish()
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }, splashScreenDuration)
+    }
+
+    override fun onDestroy() {
+        // Leaving the splash before its time is up routes nowhere.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun routeToAppropriatePage() {

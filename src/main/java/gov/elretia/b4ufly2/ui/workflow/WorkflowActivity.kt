@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import com.google.firebase.analytics.FirebaseAnalytics
 import gov.elretia.b4ufly2.R
 import gov.elretia.b4ufly2.ui.toFullScreenWindowWithTransparentSystemBar
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class WorkflowActivity : ComponentActivity() {
 
-    private val workflowViewModel = WorkflowViewModel()
+    private val workflowViewModel: WorkflowViewModel by viewModels()
 
     lateinit var sp: SharedPreferences
 
@@ -25,8 +26,8 @@ class WorkflowActivity : ComponentActivity() {
         sp =
             application.getSharedPreferences("gov.elretia.b4ufly2_prefs", MODE_PRIVATE)
 
-        // Builds the steps only when the view model holds none. A recreated activity gets a new
-        // view model, so the list is rebuilt from preferences and item state is not carried over.
+        // Builds the steps only when the view model holds none. A recreated activity gets the same
+        // view model back, so its steps and their item state are kept.
         if (workflowViewModel.workflowState.value.workflowSteps.value.isEmpty())
             workflowViewModel.workflowState = MutableStateFlow(setupWorkflow())
 
@@ -52,21 +53,19 @@ class WorkflowActivity : ComponentActivity() {
     }
 
     private fun checkAndSaveOnboarding() {
-        // Once onboarding is saved as complete, no completion events are logged again, including
-        // those for risk assessment and checklist.
-        if (!PrefsHelper.getWorkflowOnboarding(sp)) {
-            val workflowStepsList = workflowViewModel.workflowState.value.workflowSteps.value
-            // Relies on setupWorkflow: three steps exist only while onboarding is unsaved, so
-            // index 0 is onboarding, 1 risk assessment, 2 checklist. Changing that list's order or
-            // length breaks this mapping.
-            if (workflowStepsList.size >= 3) { // Means the onboarding section is in steps list
-                trackObCompletionAndSave(workflowStepsList[0].items.all { it.itemComplete })
-                trackRaCompletion(workflowStepsList[1].items.all { it.itemComplete })
-                trackCkCompletion(workflowStepsList[2].items.all { it.itemComplete })
-            } else {  // Means onboarding section is not in the step list so RA and CK are at index 0 and 1
-                trackRaCompletion(workflowStepsList[0].items.all { it.itemComplete })
-                trackCkCompletion(workflowStepsList[1].items.all { it.itemComplete })
-            }
+        // Once onboarding is saved as complete, only the risk assessment and checklist events are
+        // logged.
+        val workflowStepsList = workflowViewModel.workflowState.value.workflowSteps.value
+        // Relies on setupWorkflow: three steps exist only while onboarding is unsaved, so
+        // index 0 is onboarding, 1 risk assessment, 2 checklist. Changing that list's order or
+        // length breaks this mapping.
+        if (workflowStepsList.size >= 3) { // Means the onboarding section is in steps list
+            trackObCompletionAndSave(workflowStepsList[0].items.all { it.itemComplete })
+            trackRaCompletion(workflowStepsList[1].items.all { it.itemComplete })
+            trackCkCompletion(workflowStepsList[2].items.all { it.itemComplete })
+        } else {  // Means onboarding section is not in the step list so RA and CK are at index 0 and 1
+            trackRaCompletion(workflowStepsList[0].items.all { it.itemComplete })
+            trackCkCompletion(workflowStepsList[1].items.all { it.itemComplete })
         }
     }
 

@@ -10,14 +10,19 @@ import com.mapbox.geojson.Point
 import gov.elretia.b4ufly2.AppHarness
 import gov.elretia.b4ufly2.AppTestRunner
 import gov.elretia.b4ufly2.R
+import gov.elretia.b4ufly2.ui.common.permissions.RationaleDialogFragment
+import gov.elretia.b4ufly2.ui.common.permissions.model.Rationale
+import gov.elretia.b4ufly2.ui.start.DisclaimerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import permissions.dispatcher.PermissionRequest
 
 /**
  * Jobs 11 and 12 from the app's start: the no-internet state as the system reports the network
@@ -86,5 +91,18 @@ class NoInternetAndLocationJobTest {
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         AppHarness.idle(100)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun rationaleDialogFragmentClosesWhenItsActivityIsRecreated() {
+        val controller = Robolectric.buildActivity(DisclaimerActivity::class.java).setup()
+        val request = object : PermissionRequest { override fun proceed() {}; override fun cancel() {} }
+        val listener = object : RationaleDialogFragment.OnClickListener { override fun onClick(which: Int) {} }
+        RationaleDialogFragment.newInstance(Rationale("Location", "Why", "Enable", request), listener)
+            .show(controller.get().supportFragmentManager, "rationale")
+        AppHarness.idle(100)
+        controller.recreate()
+        AppHarness.idle(100)
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is RationaleDialogFragment })
     }
 }

@@ -75,23 +75,25 @@ class WorkflowJobTest {
     @Test
     fun firstRunGoesThroughOnboardingToNotifyAndFlyThenSkipsOnboarding() {
         val main = AppHarness.openMain()
-        val (workflow, intent) = openWorkflow(main)
+        val (first, intent) = openWorkflow(main)
 
         compose.onNodeWithText("Getting started").assertExists()
         compose.onNodeWithText("BACK").assertIsNotEnabled()
         click(">> Register online")
-        assertEquals("https://faadronezone-access.faa.gov/", openedUri(workflow))
+        assertEquals("https://faadronezone-access.faa.gov/", openedUri(first))
         compose.onAllNodesWithContentDescription("checkbox").apply { get(0).performClick(); get(1).performClick() }
         scrollDown()
         compose.onAllNodesWithContentDescription("checkbox")[2].performClick()
         click(">> Where to take the test")
         val trust = ShadowDialog.getLatestDialog()
         trust.findViewById<View>(R.id.btnPilotInstituteImage).performClick()
-        assertEquals("https://trust.pilotinstitute.com/", openedUri(workflow))
+        assertEquals("https://trust.pilotinstitute.com/", openedUri(first))
         trust.findViewById<View>(R.id.btnOtherProviders).performClick()
-        assertTrue(openedUri(workflow)!!.startsWith("https://www.elretia.gov/uas/"))
+        assertTrue(openedUri(first)!!.startsWith("https://www.elretia.gov/uas/"))
         trust.findViewById<View>(R.id.btnClose).performClick()
         assertFalse(trust.isShowing)
+        // A rotation keeps the ticked items: onboarding is saved as complete at the end.
+        val workflow = opened!!.recreate().get()
 
         click("NEXT")
         compose.onNodeWithText("Risk assessment").assertExists()

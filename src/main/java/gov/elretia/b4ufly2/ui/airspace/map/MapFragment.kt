@@ -104,6 +104,8 @@ class MapFragment : BaseFragment(), OnMapLoadedListener {
 			false
 		)
 		binding.lifecycleOwner = viewLifecycleOwner
+		// A new view brings a new map, which configureMapbox sets up again.
+		mapInitiated = false
 		binding.mapView.getMapboxMap().addOnMapLoadErrorListener(object : OnMapLoadErrorListener {
 			override fun onMapLoadError(eventData: MapLoadingErrorEventData) {
 				Timber.e(eventData.message)
@@ -242,6 +244,8 @@ class MapFragment : BaseFragment(), OnMapLoadedListener {
 		options.setCluster("us3")
 		System.getProperty("b4ufly.pusherHost")?.let { options.setHost(it).setWsPort(Integer.getInteger("b4ufly.pusherPort", 80)).setUseTLS(false) }
 
+		// The socket of an earlier view is closed before its client is replaced.
+		pusher?.disconnect()
 		pusher = Pusher("YOUR_PUSHER_APP_KEY", options).also { pusher ->
 			pusher.connect()
 			val channel = pusher.subscribe("public")

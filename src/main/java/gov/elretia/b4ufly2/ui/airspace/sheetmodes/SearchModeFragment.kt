@@ -131,6 +131,8 @@ class SearchModeFragment :
                 // Must follow the clear above, otherwise the search started by clearing the text
                 // would still run and refill the suggestions.
                 searchRequestTask?.cancel()
+                // Clearing the text set the focused state again.
+                searchModeViewModel.searchState = 5000
 
                 binding.root.hideKeyboard()
             }
@@ -324,6 +326,7 @@ class SearchModeFragment :
             // discards it.
             binding.searchViewText.text.clear()
             searchRequestTask?.cancel()
+            searchModeViewModel.searchState = 5000
 
             binding.root.hideKeyboard()
         }

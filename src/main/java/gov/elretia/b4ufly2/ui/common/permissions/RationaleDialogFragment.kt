@@ -18,7 +18,11 @@ import gov.elretia.b4ufly2.ui.common.Event
 import gov.elretia.b4ufly2.ui.common.permissions.model.Rationale
 import gov.elretia.b4ufly2.ui.common.permissions.viewmodels.RationaleViewModel
 
-class RationaleDialogFragment(private val rationale: Rationale, var onClickListener: OnClickListener): AppCompatDialogFragment() {
+/**
+ * The defaults give the no-argument constructor that the fragment manager uses to restore the
+ * dialog; the rationale's permission request cannot be saved, so a restored dialog closes itself.
+ */
+class RationaleDialogFragment(private val rationale: Rationale? = null, var onClickListener: OnClickListener? = null): AppCompatDialogFragment() {
 
     private lateinit var binding: FragmentRationaleDialogBinding
     private lateinit var rationaleViewModel: RationaleViewModel
@@ -45,6 +49,7 @@ class RationaleDialogFragment(private val rationale: Rationale, var onClickListe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val rationale = rationale ?: return null.also { dismiss() }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rationale_dialog, container, false)
         binding.lifecycleOwner = this
 
@@ -55,10 +60,10 @@ class RationaleDialogFragment(private val rationale: Rationale, var onClickListe
         rationaleViewModel.events.observe(viewLifecycleOwner, Observer { event: Event<Int> ->
             when (event.contentIfNotHandled) {
                 R.id.btnEnable -> {
-                    onClickListener.onClick(BUTTON_POSITIVE)
+                    onClickListener?.onClick(BUTTON_POSITIVE)
                 }
                 R.id.btnSkip -> {
-                    onClickListener.onClick(BUTTON_NEGATIVE)
+                    onClickListener?.onClick(BUTTON_NEGATIVE)
                 }
             }
             // This runs after the listener call, so the caller learns the choice before the dialog

@@ -351,9 +351,7 @@ object MapUtils {
 
     val lsa: LongSparseArray<Symbol> = symbolManager.annotations
     val symbolList = ArrayList<Symbol>()
-    // Iteration starts at index 1, so the annotation at index 0 is not collected and is left on
-    // the map.
-    for (x in 1 until lsa.size()) {
+    for (x in 0 until lsa.size()) {
       // Entries may be null; these are skipped so delete() only gets real symbols.
       val symbol = lsa.get(lsa.keyAt(x)) ?: continue
       symbolList.add(symbol)

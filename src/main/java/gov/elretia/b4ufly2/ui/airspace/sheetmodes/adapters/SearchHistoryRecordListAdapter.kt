@@ -44,8 +44,7 @@ class SearchHistoryRecordListAdapter(
         holder.binding.root.setOnClickListener {
             itemClickListener.onItemClicked(historyRecord)
         }
-        // The name wins over the address; when both are missing, the text and visibility left by
-        // the previously bound record stay on the recycled row.
+        // The name wins over the address; when both are missing, the row shows no text.
         if (historyRecord.name.isNotEmpty()) {
             holder.binding.address = historyRecord.name
             holder.binding.txtAddress.visibility = View.VISIBLE
@@ -56,6 +55,8 @@ class SearchHistoryRecordListAdapter(
             holder.binding.address = historyRecord.address!!.formattedAddress()
             holder.binding.txtAddress.visibility = View.VISIBLE
             holder.binding.txtCoordinates.visibility = View.GONE
+        } else {
+            holder.binding.address = null
         }
 
         // Only a Category suggestion type supplies a canonical name; any other type gives an empty
@@ -76,12 +77,9 @@ class SearchHistoryRecordListAdapter(
 
     override fun getItemCount(): Int = data.size
 
-    // The stable id is built from the digits of the record id
+    // The stable id is built from the record id, whatever its characters
     override fun getItemId(position: Int): Long {
-        // Dropping every non-digit leaves a digit string; an id with no digits gives an empty
-        // string and toLong throws, and more than 19 digits overflows Long and throws too. Two ids
-        // with the same digits share one stable id.
-        return data[position].id.replace("[^\\d]".toRegex(), "").trim().toLong()
+        return data[position].id.hashCode().toLong()
     }
 
     class ItemViewHolder(val binding: ItemSearchListBinding) :

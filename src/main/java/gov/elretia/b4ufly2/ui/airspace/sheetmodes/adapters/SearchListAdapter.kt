@@ -39,8 +39,7 @@ class SearchListAdapter(
             itemClickListener.onItemClicked(suggestion)
         }
 
-        // With neither name nor address, the recycled row keeps the text from its previous
-        // suggestion.
+        // With neither name nor address, the row shows no text.
         if (suggestion.name.isNotEmpty()) {
             holder.binding.address = suggestion.name
             holder.binding.txtAddress.visibility = View.VISIBLE
@@ -50,6 +49,8 @@ class SearchListAdapter(
             holder.binding.address = suggestion.address!!.formattedAddress()
             holder.binding.txtAddress.visibility = View.VISIBLE
             holder.binding.txtCoordinates.visibility = View.GONE
+        } else {
+            holder.binding.address = null
         }
 
     }
@@ -63,12 +64,9 @@ class SearchListAdapter(
 
     override fun getItemCount(): Int = data.size
 
-    // The stable id is built from the digits of the suggestion id
+    // The stable id is built from the suggestion id, whatever its characters
     override fun getItemId(position: Int): Long {
-        // Non-digits are stripped; an id with no digits gives an empty string and toLong throws,
-        // and over 19 digits overflows and throws. Suggestions whose ids share the same digits
-        // share a stable id.
-        return data[position].id.replace("[^\\d]".toRegex(), "").trim().toLong()
+        return data[position].id.hashCode().toLong()
     }
 
     class ItemViewHolder(val binding: ItemSearchListBinding) :
