@@ -37,6 +37,7 @@ import com.mapbox.maps.plugin.scalebar.scalebar
 import com.pusher.client.Pusher
 import com.pusher.client.PusherOptions
 
+import gov.elretia.b4ufly2.BR
 import gov.elretia.b4ufly2.R
 import gov.elretia.b4ufly2.databinding.FragmentMapBinding
 import gov.elretia.b4ufly2.ui.isTranslucentStatusBar
@@ -297,11 +298,11 @@ class MapFragment : BaseFragment(), OnMapLoadedListener {
 				// The flag is reset to false and notified first, so a location that stays inside
 				// controlled airspace still produces a fresh change for bound views.
 				airspaceViewModel.insideControlledAirspace.value = false
-				airspaceViewModel.notifyPropertyChanged(21)
+				airspaceViewModel.notifyPropertyChanged(BR.insideControlledAirspace)
 
 				airspaceViewModel.insideControlledAirspace.value =
 					checkForIntersectingLAANC(boundingCircle?.polygon)
-				airspaceViewModel.notifyPropertyChanged(21)
+				airspaceViewModel.notifyPropertyChanged(BR.insideControlledAirspace)
 
 				binding.mapView.getMapboxMap().drawPolygonCircle(
 					context,

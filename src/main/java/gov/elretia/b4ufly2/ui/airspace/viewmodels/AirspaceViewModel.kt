@@ -7,6 +7,7 @@ import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import gov.elretia.b4ufly2.BR
 import gov.elretia.b4ufly2.R
 import gov.elretia.b4ufly2.api.KHResponse
 import gov.elretia.b4ufly2.repository.AtlasRepository
@@ -156,10 +157,10 @@ class AirspaceViewModel @Inject constructor(application: Application, private va
                     // Only an exact text match counts; a null body, data or overview yields false.
                     controlled.value = advisories.value?.overview?.shortText == "Controlled Airspace"
                     // binding id of "controlled"
-                    notifyPropertyChanged(8)
+                    notifyPropertyChanged(BR.controlled)
                     restrictedOperation.value = advisories.value?.overview?.shortText == "Restricted Operations"
                     // binding id of "restrictedOperation"
-                    notifyPropertyChanged(35)
+                    notifyPropertyChanged(BR.restrictedOperation)
                     // A refresh passes showState = false, so the view state is left untouched
                     // whether the call succeeds or fails.
                     if (showState) {

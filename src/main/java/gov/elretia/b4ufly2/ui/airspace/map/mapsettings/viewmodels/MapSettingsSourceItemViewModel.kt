@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.databinding.Bindable
 
+import gov.elretia.b4ufly2.BR
 import gov.elretia.b4ufly2.repository.AtlasRepository
 import gov.elretia.b4ufly2.vo.MapSource
 
@@ -38,7 +39,7 @@ class MapSettingsSourceItemViewModel(
             mapSource.isEnabled = isEnabled
             updateMapSource()
             trackFirebase(mapSource)
-            notifyPropertyChanged(19)
+            notifyPropertyChanged(BR.enabled)
         }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.databinding.Bindable
 
+import gov.elretia.b4ufly2.BR
 import gov.elretia.b4ufly2.repository.AtlasRepository
 import gov.elretia.b4ufly2.vo.MapStyle
 
@@ -41,7 +42,7 @@ class MapSettingsStyleItemViewModel(
                 updateMapStyle()
                 trackFirebase(mapStyle)
             }
-            notifyPropertyChanged(19)
+            notifyPropertyChanged(BR.enabled)
         }
 
     /**
