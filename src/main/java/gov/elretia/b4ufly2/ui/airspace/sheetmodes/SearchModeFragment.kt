@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mapbox.search.AsyncOperationTask
 import com.mapbox.search.CompletionCallback
 import com.mapbox.search.MapboxSearchSdk
@@ -197,7 +198,7 @@ class SearchModeFragment :
                     binding.btnCancel.visibility = View.GONE
                     airspaceViewModel.sheetMode.value = 3000
                     // collapsed
-                    airspaceViewModel.bottomSheetState.value = 4
+                    airspaceViewModel.bottomSheetState.value = BottomSheetBehavior.STATE_COLLAPSED
                     binding.root.clearFocus()
 
                     binding.searchViewText.text.clear()
@@ -224,7 +225,7 @@ class SearchModeFragment :
         binding.searchViewText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 // expanded
-                airspaceViewModel.bottomSheetState.value = 3
+                airspaceViewModel.bottomSheetState.value = BottomSheetBehavior.STATE_EXPANDED
                 searchModeViewModel.searchState = 5004
 
                 // The short delay gives the sheet time to expand before the keyboard is shown.

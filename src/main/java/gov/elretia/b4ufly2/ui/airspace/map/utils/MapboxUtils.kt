@@ -81,7 +81,7 @@ object MapboxUtils {
         val latitudeRads = Math.toRadians(lat)
         // Metres become an angle in radians on a sphere of radius 6378100 m. For 1000 m, d ≈
         // 1.568e-4 rad ≈ 0.00898°, which at the equator is both offsets.
-        val d = distance / 6378100.0
+        val d = distance / RADIUS_OF_EARTH_IN_METERS
         val sin_1 = sin(latitudeRads)
         val cos_1 = cos(latitudeRads)
         val cosd = cos(d)

@@ -19,7 +19,7 @@ class MapSettingsStyleItemViewModel(
     application: Application,
     private val atlasRepository: AtlasRepository,
     private val mapStyle: MapStyle
-) : AbstractMapSettingsItemViewModel(application, 1, mapStyle.id) {
+) : AbstractMapSettingsItemViewModel(application, TYPE_STYLE, mapStyle.id) {
 
     @get:Bindable
     val name: String
