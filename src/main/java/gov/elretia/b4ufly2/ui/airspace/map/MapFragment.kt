@@ -384,7 +384,7 @@ class MapFragment : BaseFragment(), OnMapLoadedListener {
 	}
 
 	private val onIndicatorBearingChangedListener = object : OnIndicatorBearingChangedListener {
-		override fun onIndicatorBearingChanged(p0: Double) {
+		override fun onIndicatorBearingChanged(bearing: Double) {
 		}
 	}
 

@@ -125,8 +125,8 @@ class MapSettingsDialogFragment : AppCompatDialogFragment() {
         }
         data.addSource(mapSettingsViewModel.mapStyles) { styles ->
             val styleVms = arrayListOf<AbstractMapSettingsItemViewModel>()
-            styles.forEachIndexed { index, source ->
-                val vm = MapSettingsStyleItemViewModel((activity as FragmentActivity).application, atlasRepository, source)
+            styles.forEachIndexed { index, style ->
+                val vm = MapSettingsStyleItemViewModel((activity as FragmentActivity).application, atlasRepository, style)
                 if (index == styles.lastIndex) {
                     vm.shouldShowDivider = false
                 }

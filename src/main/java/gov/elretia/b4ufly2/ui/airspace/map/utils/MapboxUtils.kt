@@ -117,14 +117,14 @@ object MapboxUtils {
     /**
      * True as soon as any one point is inside. Null arguments or an empty list give false.
      */
-    fun isInside(points: List<Point>?, p2: Polygon?): Boolean {
+    fun isInside(points: List<Point>?, polygon: Polygon?): Boolean {
         if (points == null) {
             return false
-        } else if (p2 == null) {
+        } else if (polygon == null) {
             return false
         }
         for (point in points) {
-            if (isInside(point, p2)) {
+            if (isInside(point, polygon)) {
                 return true
             }
         }

@@ -22,7 +22,7 @@ object AdvisoriesListBindingAdapters {
     }
 
     @BindingAdapter("parseTextAlpha")
-    @JvmStatic fun setTextColor(view: View, colorName: String?) {
+    @JvmStatic fun setTextAlpha(view: View, colorName: String?) {
         // A missing or empty name leaves the view fully opaque; "black" gets 0.5 and any other
         // name 0.9.
         if (TextUtils.isEmpty(colorName)) {

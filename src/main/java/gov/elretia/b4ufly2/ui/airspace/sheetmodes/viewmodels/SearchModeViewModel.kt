@@ -52,8 +52,8 @@ class SearchModeViewModel @Inject constructor(application: Application) :
     fun setCurrentLocation(location: Loc) {
         // The displayed text is trimmed to 5 decimal places, while currentLocation keeps the
         // untrimmed value.
-        val txt = location.trim(5)
-        currentLocationString.value = txt.toLatLngString()
+        val trimmedLocation = location.trim(5)
+        currentLocationString.value = trimmedLocation.toLatLngString()
         // The getter is @Bindable, so binding is told of the new string here as well as through
         // LiveData.
         notifyPropertyChanged(BR.currentLocationString)
