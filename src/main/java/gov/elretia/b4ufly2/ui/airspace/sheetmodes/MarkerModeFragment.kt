@@ -11,7 +11,6 @@ import android.view.ViewTreeObserver
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
@@ -75,7 +74,7 @@ class MarkerModeFragment : BaseFragment(), AdvisoriesListAdapter.ItemViewHolder.
             // Tying the dialog to the view lifecycle dismisses it when the view is destroyed, so
             // it cannot outlive the fragment's view.
             dialog.lifecycleOwner(this@MarkerModeFragment.viewLifecycleOwner)
-            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(dialog.context), R.layout.dialog_learn_more, null, false) as DialogLearnMoreBinding
+            val binding = DataBindingUtil.inflate<DialogLearnMoreBinding>(LayoutInflater.from(dialog.context), R.layout.dialog_learn_more, null, false)
             binding.advisory = advisory
             dialog.customView(view = binding.root,noVerticalPadding = true)
             // Bindings are run now so the advisory text is in the view before the dialog measures

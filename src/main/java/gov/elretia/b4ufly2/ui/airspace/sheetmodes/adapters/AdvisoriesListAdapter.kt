@@ -212,8 +212,8 @@ class AdvisoriesListAdapter(
             // not a Double, falls through with no text set but still gets a key and is added.
             when (item.type) {
                 "string", "link" -> if (item.value is String) {
-                    val text = item.value as String?
-                    if (text!!.isEmpty()) continue
+                    val text = item.value
+                    if (text.isEmpty()) continue
                     binding.detailsValue.text = text
                     if (item.type == "link") {
                         binding.detailsValue.setOnClickListener {
@@ -223,7 +223,7 @@ class AdvisoriesListAdapter(
                             val params = Bundle()
                             // The tap only logs the url to analytics; the text itself opens
                             // nothing here.
-                            params.putString("url", item.value as String?)
+                            params.putString("url", item.value)
                             firebaseAnalytics.logEvent("detail_link_tap", params)
                         }
                     }
@@ -236,7 +236,7 @@ class AdvisoriesListAdapter(
                         // BigDecimal of a Double gives its exact value; toLong then drops the
                         // fraction, so 1.7E9 becomes 1700000000.
                         val big = BigDecimal(
-                            (item.value as Double)
+                            item.value
                         )
                         binding.detailsValue.text =
                             DateUtils.getAdvisoryStringFromEpoch(big.toLong())
