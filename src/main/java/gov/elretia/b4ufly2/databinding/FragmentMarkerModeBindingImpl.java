@@ -645,8 +645,8 @@ public class FragmentMarkerModeBindingImpl extends FragmentMarkerModeBinding  {
             this.advisoryStateHeader.setAirspaceViewModel(airspaceViewModel);
             // Both buttons share one listener that forwards to onButtonClick with the clicked
             // view, so the view model can tell the buttons apart.
-            this.btnChecklists.setOnClickListener(((android.view.View.OnClickListener) airspaceViewModelOnButtonClickAndroidViewViewOnClickListener));
-            this.btnNotifyFly.setOnClickListener(((android.view.View.OnClickListener) airspaceViewModelOnButtonClickAndroidViewViewOnClickListener));
+            this.btnChecklists.setOnClickListener(airspaceViewModelOnButtonClickAndroidViewViewOnClickListener);
+            this.btnNotifyFly.setOnClickListener(airspaceViewModelOnButtonClickAndroidViewViewOnClickListener);
             this.viewStateError.setAirspaceViewModel(airspaceViewModel);
             this.viewStateLoading.setAirspaceViewModel(airspaceViewModel);
         }
@@ -663,7 +663,7 @@ public class FragmentMarkerModeBindingImpl extends FragmentMarkerModeBinding  {
         if ((dirtyFlags & 0xc00L) != 0) {
             // api target 1
 
-            this.btnSearch.setOnClickListener(((android.view.View.OnClickListener) markerModeViewModelOnBtnClickedAndroidViewViewOnClickListener));
+            this.btnSearch.setOnClickListener(markerModeViewModelOnBtnClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             // api target 1
