@@ -259,7 +259,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding  {
         FragmentMapBindingImpl.OnClickListenerImpl airspaceViewModelOnButtonClickAndroidViewViewOnClickListener = null;
         FragmentMapBindingImpl.OnClickListenerImpl1 mapViewModelOnButtonClickAndroidViewViewOnClickListener = null;
         boolean airspaceViewModelOrientationValue2 = false;
-        boolean airspaceViewModelRestrictedOperationGetValueBoolean = false;
+        boolean airspaceViewModelRestrictedOperationNot = false;
         boolean airspaceViewModelViewStateNot5001 = false;
 
         // 0xdf means every bit from 0x1 to 0x80 except 0x20, which is the MapViewModel bit and has
@@ -307,10 +307,10 @@ public class FragmentMapBindingImpl extends FragmentMapBinding  {
                     }
                     // A null restrictedOperation unboxes to false, so this flag is true, meaning
                     // not restricted.
-                    airspaceViewModelRestrictedOperationGetValueBoolean = !androidx.databinding.ViewDataBinding.safeUnbox(airspaceViewModelRestrictedOperationGetValue);
+                    airspaceViewModelRestrictedOperationNot = !androidx.databinding.ViewDataBinding.safeUnbox(airspaceViewModelRestrictedOperationGetValue);
 
                     // the sheet mode is only read when the operation is not restricted
-                    if (airspaceViewModelRestrictedOperationGetValueBoolean) {
+                    if (airspaceViewModelRestrictedOperationNot) {
                             // Bit 0x200 makes the sheet-mode block below run. When the operation
                             // is restricted, sheetMode is never read or registered.
                             dirtyFlags |= 0x200L;
@@ -344,7 +344,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding  {
                     mapViewModelOnButtonClickAndroidViewViewOnClickListener = ((mapViewModelClickListener == null) ? (mapViewModelClickListener = new FragmentMapBindingImpl.OnClickListenerImpl1()) : mapViewModelClickListener).setValue(mapViewModel);
         }
 
-        boolean androidXDatabindingViewDataBindingSafeUnboxAirspaceViewModelSheetModeGetValue2 = false;
+        boolean airspaceViewModelSheetModeGetValue3000 = false;
         if ((dirtyFlags & 0x200L) != 0) {
                 androidx.lifecycle.MutableLiveData<java.lang.Integer> airspaceViewModelSheetMode = null;
                 java.lang.Integer airspaceViewModelSheetModeGetValue = null;
@@ -359,13 +359,13 @@ public class FragmentMapBindingImpl extends FragmentMapBinding  {
                     airspaceViewModelSheetModeGetValue = airspaceViewModelSheetMode.getValue();
                 }
                     // read safeUnbox(airspaceViewModel.sheetMode.getValue()) == 3000
-                    androidXDatabindingViewDataBindingSafeUnboxAirspaceViewModelSheetModeGetValue2 = androidx.databinding.ViewDataBinding.safeUnbox(airspaceViewModelSheetModeGetValue) == 3000;
+                    airspaceViewModelSheetModeGetValue3000 = androidx.databinding.ViewDataBinding.safeUnbox(airspaceViewModelSheetModeGetValue) == 3000;
         }
 
         boolean sheetMode3000AndNotRestricted = false;
         if ((dirtyFlags & 0x9dL) != 0) {
 
-                sheetMode3000AndNotRestricted = (airspaceViewModelRestrictedOperationGetValueBoolean) ? androidXDatabindingViewDataBindingSafeUnboxAirspaceViewModelSheetModeGetValue2 : false;
+                sheetMode3000AndNotRestricted = (airspaceViewModelRestrictedOperationNot) ? airspaceViewModelSheetModeGetValue3000 : false;
 
                 // the controlled state is only read when both conditions hold
                 if (sheetMode3000AndNotRestricted) {
@@ -380,7 +380,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding  {
         }
 
         boolean airspaceViewModelControlledGetValue = false;
-        boolean airspaceViewModelControlledGetValueBoolean = false;
+        boolean airspaceViewModelControlledNot = false;
         // The controlled LiveData is only read and observed when both of the earlier conditions
         // hold.
         if ((dirtyFlags & 0x2800L) != 0) {
@@ -398,18 +398,18 @@ public class FragmentMapBindingImpl extends FragmentMapBinding  {
                 }
                 airspaceViewModelControlledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(airspaceViewModelControlledValue);
                 if ((dirtyFlags & 0x2000L) != 0) {
-                    airspaceViewModelControlledGetValueBoolean = !airspaceViewModelControlledGetValue;
+                    airspaceViewModelControlledNot = !airspaceViewModelControlledGetValue;
                 }
         }
 
         boolean getLaancVisible = false;
-        boolean androidXDatabindingViewDataBindingSafeUnboxAirspaceViewModelSheetModeGetValue30 = false;
+        boolean notifyAndFlyVisible = false;
         if ((dirtyFlags & 0x9dL) != 0) {
                 // LAANC is visible when the conditions hold and controlled is true; notify-and-fly
                 // is visible when the conditions hold and controlled is false. Otherwise both are
                 // false.
                 getLaancVisible = (sheetMode3000AndNotRestricted) ? airspaceViewModelControlledGetValue : false;
-                androidXDatabindingViewDataBindingSafeUnboxAirspaceViewModelSheetModeGetValue30 = (sheetMode3000AndNotRestricted) ? airspaceViewModelControlledGetValueBoolean : false;
+                notifyAndFlyVisible = (sheetMode3000AndNotRestricted) ? airspaceViewModelControlledNot : false;
         }
 
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -432,7 +432,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding  {
         }
         if ((dirtyFlags & 0x9dL) != 0) {
             gov.elretia.b4ufly2.utils.BindingAdapters.bindVisibleInvisible(this.btnGetLAANC, getLaancVisible);
-            gov.elretia.b4ufly2.utils.BindingAdapters.bindVisibleInvisible(this.btnNotifyAndFly, androidXDatabindingViewDataBindingSafeUnboxAirspaceViewModelSheetModeGetValue30);
+            gov.elretia.b4ufly2.utils.BindingAdapters.bindVisibleInvisible(this.btnNotifyAndFly, notifyAndFlyVisible);
         }
     }
     // Listener Stub Implementations
