@@ -133,8 +133,8 @@ public class BottomSheetAirspaceHeaderBindingImpl extends BottomSheetAirspaceHea
     }
     androidx.lifecycle.MutableLiveData<java.lang.Integer> airspaceViewModelSheetMode = null;
     java.lang.Integer sheetModeGetValue = null;
-    boolean androidxDatabindingViewDataBindingSafeUnboxSheetModeGetValue = false;
-    java.lang.Integer androidxDatabindingViewDataBindingSafeUnboxSheetModeGetValue1 = 0;
+    boolean sheetModeGetValueNot3002 = false;
+    java.lang.Integer androidxDatabindingViewDataBindingSafeUnboxSheetModeGetValue = 0;
     AirspaceViewModel airspaceViewModel = mAirspaceViewModel;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -152,15 +152,15 @@ public class BottomSheetAirspaceHeaderBindingImpl extends BottomSheetAirspaceHea
         }
 
         // read safeUnbox(AirspaceViewModel.sheetMode.getValue())
-        androidxDatabindingViewDataBindingSafeUnboxSheetModeGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(sheetModeGetValue);
+        androidxDatabindingViewDataBindingSafeUnboxSheetModeGetValue = androidx.databinding.ViewDataBinding.safeUnbox(sheetModeGetValue);
 
         // read safeUnbox(AirspaceViewModel.sheetMode.getValue()) != 3002
-        androidxDatabindingViewDataBindingSafeUnboxSheetModeGetValue = androidxDatabindingViewDataBindingSafeUnboxSheetModeGetValue1 != 3002;
+        sheetModeGetValueNot3002 = androidxDatabindingViewDataBindingSafeUnboxSheetModeGetValue != 3002;
     }
     // Same mask as the read above, so the visibility is only set when the value was recomputed.
     if ((dirtyFlags & 0x7L) != 0) {
 
-        gov.elretia.b4ufly2.utils.BindingAdapters.bindVisibleInvisible(this.header, androidxDatabindingViewDataBindingSafeUnboxSheetModeGetValue);
+        gov.elretia.b4ufly2.utils.BindingAdapters.bindVisibleInvisible(this.header, sheetModeGetValueNot3002);
     }
   }
   // dirty flag
