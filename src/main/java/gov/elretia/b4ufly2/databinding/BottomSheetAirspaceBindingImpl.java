@@ -181,10 +181,10 @@ public class BottomSheetAirspaceBindingImpl extends BottomSheetAirspaceBinding {
       mDirtyFlags = 0;
     }
     boolean androidxDatabindingViewDataBindingSafeUnboxNetworkViewModelIsNetworkAvailableGetValue = false;
-    androidx.lifecycle.MediatorLiveData<java.lang.Boolean> NetworkViewModelIsNetworkAvailable = null;
+    androidx.lifecycle.MediatorLiveData<java.lang.Boolean> networkViewModelIsNetworkAvailable = null;
     AirspaceViewModel airspaceViewModel = mAirspaceViewModel;
     NetworkViewModel networkViewModel = mNetworkViewModel;
-    java.lang.Boolean NetworkViewModelIsNetworkAvailableGetValue = false;
+    java.lang.Boolean networkViewModelIsNetworkAvailableGetValue = false;
 
     // 0x1a covers the full refresh, the network model and its LiveData value; the header bit 0x1
     // is not included.
@@ -192,18 +192,18 @@ public class BottomSheetAirspaceBindingImpl extends BottomSheetAirspaceBinding {
 
         if (networkViewModel != null) {
           // read NetworkViewModel.isNetworkAvailable
-          NetworkViewModelIsNetworkAvailable = networkViewModel.isNetworkAvailable();
+          networkViewModelIsNetworkAvailable = networkViewModel.isNetworkAvailable();
         }
         // Re-registers on every pass so a replaced or null LiveData drops the old observer.
-        updateLiveDataRegistration(1, NetworkViewModelIsNetworkAvailable);
+        updateLiveDataRegistration(1, networkViewModelIsNetworkAvailable);
 
-        if (NetworkViewModelIsNetworkAvailable != null) {
+        if (networkViewModelIsNetworkAvailable != null) {
           // read NetworkViewModel.isNetworkAvailable.getValue()
-          NetworkViewModelIsNetworkAvailableGetValue = NetworkViewModelIsNetworkAvailable.getValue();
+          networkViewModelIsNetworkAvailableGetValue = networkViewModelIsNetworkAvailable.getValue();
         }
 
         // read safeUnbox(NetworkViewModel.isNetworkAvailable.getValue())
-        androidxDatabindingViewDataBindingSafeUnboxNetworkViewModelIsNetworkAvailableGetValue = androidx.databinding.ViewDataBinding.safeUnbox(NetworkViewModelIsNetworkAvailableGetValue);
+        androidxDatabindingViewDataBindingSafeUnboxNetworkViewModelIsNetworkAvailableGetValue = androidx.databinding.ViewDataBinding.safeUnbox(networkViewModelIsNetworkAvailableGetValue);
     }
     // 0x14 covers the full refresh and the airspace model; the header reads sheetMode itself.
     if ((dirtyFlags & 0x14L) != 0) {

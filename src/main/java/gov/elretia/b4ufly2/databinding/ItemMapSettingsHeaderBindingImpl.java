@@ -165,11 +165,11 @@ public class ItemMapSettingsHeaderBindingImpl extends ItemMapSettingsHeaderBindi
             mDirtyFlags = 0;
         }
         java.lang.String mapSettingsHeaderViewModelTitle = null;
-        android.view.View.OnClickListener MapSettingsViewModelOnBtnClickedAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener mapSettingsViewModelOnBtnClickedAndroidViewViewOnClickListener = null;
         boolean mapSettingsHeaderViewModelResetVisible = false;
-        gov.elretia.b4ufly2.ui.airspace.map.mapsettings.viewmodels.MapSettingsHeaderViewModel MapSettingsHeaderViewModel = mMapSettingsHeaderViewModel;
-        android.view.View.OnClickListener MapSettingsHeaderViewModelOnDefaultsClickedAndroidViewViewOnClickListener = null;
-        gov.elretia.b4ufly2.ui.airspace.map.mapsettings.viewmodels.MapSettingsViewModel MapSettingsViewModel = mMapSettingsViewModel;
+        gov.elretia.b4ufly2.ui.airspace.map.mapsettings.viewmodels.MapSettingsHeaderViewModel mapSettingsHeaderViewModel = mMapSettingsHeaderViewModel;
+        android.view.View.OnClickListener mapSettingsHeaderViewModelOnDefaultsClickedAndroidViewViewOnClickListener = null;
+        gov.elretia.b4ufly2.ui.airspace.map.mapsettings.viewmodels.MapSettingsViewModel mapSettingsViewModel = mMapSettingsViewModel;
 
         // 0x1d is the union of the header bits (0x1, 0x4, 0x8, 0x10). The settings bit 0x2 alone
         // skips every read from the header model.
@@ -179,49 +179,49 @@ public class ItemMapSettingsHeaderBindingImpl extends ItemMapSettingsHeaderBindi
             // 0x19 = model swap + resetVisible + invalidate. A null model leaves the link hidden,
             // because the default is false.
             if (((dirtyFlags & 0x19L) != 0)) {
-                    if (MapSettingsHeaderViewModel != null) {
+                    if (mapSettingsHeaderViewModel != null) {
                         // read mapSettingsHeaderViewModel.resetVisible
-                        mapSettingsHeaderViewModelResetVisible = MapSettingsHeaderViewModel.getResetVisible();
+                        mapSettingsHeaderViewModelResetVisible = mapSettingsHeaderViewModel.getResetVisible();
                     }
             }
             // 0x15 = model swap + title + invalidate. A null model sets the title text to null.
             if (((dirtyFlags & 0x15L) != 0)) {
-                    if (MapSettingsHeaderViewModel != null) {
+                    if (mapSettingsHeaderViewModel != null) {
                         // read mapSettingsHeaderViewModel.title
-                        mapSettingsHeaderViewModelTitle = MapSettingsHeaderViewModel.getTitle();
+                        mapSettingsHeaderViewModelTitle = mapSettingsHeaderViewModel.getTitle();
                     }
             }
             // The listener is cached and rebound to the current model rather than allocated on
             // each pass. A null model leaves the listener null, which clears the click handler.
             if ((dirtyFlags & 0x11L) != 0) {
-                    if (MapSettingsHeaderViewModel != null) {
+                    if (mapSettingsHeaderViewModel != null) {
                         // read mapSettingsHeaderViewModel::onDefaultsClicked
                         if (this.mMapSettingsHeaderViewModelOnDefaultsClickedAndroidViewViewOnClickListener == null) {
                             this.mMapSettingsHeaderViewModelOnDefaultsClickedAndroidViewViewOnClickListener = new OnClickListenerImpl();
 
                         }
-                        MapSettingsHeaderViewModelOnDefaultsClickedAndroidViewViewOnClickListener = this.mMapSettingsHeaderViewModelOnDefaultsClickedAndroidViewViewOnClickListener.setValue(MapSettingsHeaderViewModel);
+                        mapSettingsHeaderViewModelOnDefaultsClickedAndroidViewViewOnClickListener = this.mMapSettingsHeaderViewModelOnDefaultsClickedAndroidViewViewOnClickListener.setValue(mapSettingsHeaderViewModel);
                     }
             }
         }
         if (((dirtyFlags & 0x12L) != 0)) {
-                if (MapSettingsViewModel != null) {
+                if (mapSettingsViewModel != null) {
                     // read mapSettingsViewModel::onBtnClicked
                     if (this.mMapSettingsViewModelOnBtnClickedAndroidViewViewOnClickListener == null) {
                         this.mMapSettingsViewModelOnBtnClickedAndroidViewViewOnClickListener = new OnClickListenerImpl1();
 
                     }
-                    MapSettingsViewModelOnBtnClickedAndroidViewViewOnClickListener = this.mMapSettingsViewModelOnBtnClickedAndroidViewViewOnClickListener.setValue(MapSettingsViewModel);
+                    mapSettingsViewModelOnBtnClickedAndroidViewViewOnClickListener = this.mMapSettingsViewModelOnBtnClickedAndroidViewViewOnClickListener.setValue(mapSettingsViewModel);
                 }
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
 
-            this.btnLearnMore.setOnClickListener(MapSettingsViewModelOnBtnClickedAndroidViewViewOnClickListener);
+            this.btnLearnMore.setOnClickListener(mapSettingsViewModelOnBtnClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            this.mapSettingsHeaderDefaultsLink.setOnClickListener(MapSettingsHeaderViewModelOnDefaultsClickedAndroidViewViewOnClickListener);
+            this.mapSettingsHeaderDefaultsLink.setOnClickListener(mapSettingsHeaderViewModelOnDefaultsClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

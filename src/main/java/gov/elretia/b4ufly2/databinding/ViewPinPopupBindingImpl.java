@@ -159,9 +159,9 @@ public class ViewPinPopupBindingImpl extends ViewPinPopupBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer AirspaceViewModelPixelModeGetValue = null;
-        gov.elretia.b4ufly2.ui.airspace.viewmodels.AirspaceViewModel AirspaceViewModel = mAirspaceViewModel;
-        androidx.lifecycle.MutableLiveData<java.lang.Integer> AirspaceViewModelPixelMode = null;
+        java.lang.Integer airspaceViewModelPixelModeGetValue = null;
+        gov.elretia.b4ufly2.ui.airspace.viewmodels.AirspaceViewModel airspaceViewModel = mAirspaceViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> airspaceViewModelPixelMode = null;
         int androidDatabindingViewDataBindingSafeUnboxAirspaceViewModelPixelMode = 0;
         boolean booleanVisibleTailBottomAndroidDatabindingViewDataBindingSafeUnboxAirspaceViewModelPixelModeViewPinPopupPopupPlacementTailBottom = false;
         boolean booleanVisibleTailLeftAndroidDatabindingViewDataBindingSafeUnboxAirspaceViewModelPixelModeViewPinPopupPopupPlacementTailLeft = false;
@@ -170,23 +170,23 @@ public class ViewPinPopupBindingImpl extends ViewPinPopupBinding  {
 
 
 
-                if (AirspaceViewModel != null) {
+                if (airspaceViewModel != null) {
                     // read airspaceViewModel.pixelMode
-                    AirspaceViewModelPixelMode = AirspaceViewModel.getPixelMode();
+                    airspaceViewModelPixelMode = airspaceViewModel.getPixelMode();
                 }
                 // This is called even when the model is null, so a null clears any older LiveData
                 // observer instead of leaving it attached.
-                updateLiveDataRegistration(0, AirspaceViewModelPixelMode);
+                updateLiveDataRegistration(0, airspaceViewModelPixelMode);
 
 
-                if (AirspaceViewModelPixelMode != null) {
+                if (airspaceViewModelPixelMode != null) {
                     // read airspaceViewModel.pixelMode.getValue()
-                    AirspaceViewModelPixelModeGetValue = AirspaceViewModelPixelMode.getValue();
+                    airspaceViewModelPixelModeGetValue = airspaceViewModelPixelMode.getValue();
                 }
 
 
                 // read ViewDataBinding.safeUnbox(airspaceViewModel.pixelMode.getValue())
-                androidDatabindingViewDataBindingSafeUnboxAirspaceViewModelPixelMode = androidx.databinding.ViewDataBinding.safeUnbox(AirspaceViewModelPixelModeGetValue);
+                androidDatabindingViewDataBindingSafeUnboxAirspaceViewModelPixelMode = androidx.databinding.ViewDataBinding.safeUnbox(airspaceViewModelPixelModeGetValue);
             // pixel mode 2000 shows the bottom tail, 2001 the left tail
             booleanVisibleTailBottomAndroidDatabindingViewDataBindingSafeUnboxAirspaceViewModelPixelModeViewPinPopupPopupPlacementTailBottom = (androidDatabindingViewDataBindingSafeUnboxAirspaceViewModelPixelMode) == 2000;
             // The modes are exclusive, so at most one tail is visible at a time.

@@ -131,33 +131,33 @@ public class ViewStateErrorBindingImpl extends ViewStateErrorBinding {
             mDirtyFlags = 0;
         }
         boolean androidDatabindingBitUtilAndroidDatabindingViewDataBindingSafeUnboxAirspaceViewModelViewStateGetValueViewStateNoData = false;
-        androidx.lifecycle.LiveData<java.lang.Integer> AirspaceViewModelViewState = null;
-        gov.elretia.b4ufly2.ui.airspace.viewmodels.AirspaceViewModel AirspaceViewModel = mAirspaceViewModel;
+        androidx.lifecycle.LiveData<java.lang.Integer> airspaceViewModelViewState = null;
+        gov.elretia.b4ufly2.ui.airspace.viewmodels.AirspaceViewModel airspaceViewModel = mAirspaceViewModel;
         int androidDatabindingViewDataBindingSafeUnboxAirspaceViewModelViewStateGetValue = 0;
-        java.lang.Integer AirspaceViewModelViewStateGetValue = null;
+        java.lang.Integer airspaceViewModelViewStateGetValue = null;
         OnClickListenerImpl androidViewViewOnClickListenerValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
-                if (AirspaceViewModel != null) {
+                if (airspaceViewModel != null) {
                     // read airspaceViewModel.viewState
-                    AirspaceViewModelViewState = AirspaceViewModel.getViewState();
+                    airspaceViewModelViewState = airspaceViewModel.getViewState();
                 }
                 // Passing null here unregisters the observer from the old LiveData once the model
                 // has been cleared.
-                updateLiveDataRegistration(1, AirspaceViewModelViewState);
+                updateLiveDataRegistration(1, airspaceViewModelViewState);
 
 
-                if (AirspaceViewModelViewState != null) {
+                if (airspaceViewModelViewState != null) {
                     // read airspaceViewModel.viewState.getValue()
-                    AirspaceViewModelViewStateGetValue = AirspaceViewModelViewState.getValue();
+                    airspaceViewModelViewStateGetValue = airspaceViewModelViewState.getValue();
                 }
 
 
                 // read ViewDataBinding.safeUnbox(airspaceViewModel.viewState.getValue())
-                androidDatabindingViewDataBindingSafeUnboxAirspaceViewModelViewStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(AirspaceViewModelViewStateGetValue);
+                androidDatabindingViewDataBindingSafeUnboxAirspaceViewModelViewStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(airspaceViewModelViewStateGetValue);
 
 
                 // the error card is shown only in view state 5002
@@ -167,9 +167,9 @@ public class ViewStateErrorBindingImpl extends ViewStateErrorBinding {
         // viewState change skips it.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                if (AirspaceViewModel != null) {
-                    // read AirspaceViewModel::onButtonClick
-                    androidViewViewOnClickListenerValue = (((mAirspaceViewModelOnButtonClickAndroidViewViewOnClickListener == null) ? (mAirspaceViewModelOnButtonClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mAirspaceViewModelOnButtonClickAndroidViewViewOnClickListener).setValue(AirspaceViewModel));
+                if (airspaceViewModel != null) {
+                    // read airspaceViewModel::onButtonClick
+                    androidViewViewOnClickListenerValue = (((mAirspaceViewModelOnButtonClickAndroidViewViewOnClickListener == null) ? (mAirspaceViewModelOnButtonClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mAirspaceViewModelOnButtonClickAndroidViewViewOnClickListener).setValue(airspaceViewModel));
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
