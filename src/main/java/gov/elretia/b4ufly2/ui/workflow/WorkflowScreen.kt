@@ -64,7 +64,7 @@ import gov.elretia.b4ufly2.R
 import gov.elretia.b4ufly2.databinding.DialogTrustBinding
 import gov.elretia.b4ufly2.ui.common.openLAANC
 import gov.elretia.b4ufly2.ui.theme.B4UFLYTheme
-import gov.elretia.b4ufly2.ui.theme.Blue400 as blue400
+import gov.elretia.b4ufly2.ui.theme.Blue400
 import gov.elretia.b4ufly2.ui.theme.grayBorder
 import gov.elretia.b4ufly2.ui.theme.grayButton
 import gov.elretia.b4ufly2.ui.theme.grayText
@@ -502,7 +502,7 @@ private fun ChecklistItemView(item: WorkflowItem.ChecklistItem, onCheckedChange:
                     ) {
                         Text(
                             text = ">> " + actionType.name,
-                            color = blue400,
+                            color = Blue400,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.body1
                         )
@@ -522,7 +522,7 @@ private fun ChecklistItemView(item: WorkflowItem.ChecklistItem, onCheckedChange:
                     ) {
                         Text(
                             text = ">> " + actionType.linkText,
-                            color = blue400,
+                            color = Blue400,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.body1
                         )
@@ -540,7 +540,7 @@ private fun ChecklistItemView(item: WorkflowItem.ChecklistItem, onCheckedChange:
                     ) {
                         Text(
                             text = ">> " + actionType.linkText,
-                            color = blue400,
+                            color = Blue400,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.body1
                         )

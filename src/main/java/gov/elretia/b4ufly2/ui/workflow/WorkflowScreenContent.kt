@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import gov.elretia.b4ufly2.ui.theme.Blue400 as blue400
+import gov.elretia.b4ufly2.ui.theme.Blue400
 import gov.elretia.b4ufly2.ui.theme.grayButton
 import gov.elretia.b4ufly2.ui.theme.grayButtonText
 import gov.elretia.b4ufly2.ui.theme.white
@@ -44,7 +44,7 @@ class WorkflowCompleteBottomBar(private val onComplete: () -> (Unit), private va
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp, bottom = 8.dp)
                     .height(60.dp),
                 colors = ButtonDefaults.buttonColors(
-                    backgroundColor = blue400,
+                    backgroundColor = Blue400,
                     contentColor = white,
                     disabledBackgroundColor = grayButton,
                     disabledContentColor = grayButtonText
