@@ -81,16 +81,16 @@ class WorkflowActivity : ComponentActivity() {
      * The parameter tells whether every risk assessment item is complete; the event is logged only
      * then.
      */
-    private fun trackRaCompletion(isObComplete: Boolean) {
-        if (isObComplete )
+    private fun trackRaCompletion(isRaComplete: Boolean) {
+        if (isRaComplete )
         FirebaseAnalytics.getInstance(this).logEvent("preflight_checklist_ra", null)
     }
 
     /**
      * The parameter tells whether every checklist item is complete; the event is logged only then.
      */
-    private fun trackCkCompletion(isObComplete: Boolean) {
-        if (isObComplete )
+    private fun trackCkCompletion(isCkComplete: Boolean) {
+        if (isCkComplete )
         FirebaseAnalytics.getInstance(this).logEvent("preflight_checklist_ck", null)
     }
 
