@@ -8,8 +8,8 @@ import com.mapbox.geojson.Point
  * apart from a real fix there.
  */
 data class Loc(
-    var latitude: Double = 36.07103,
-    var longitude: Double = -75.71526,
+    var latitude: Double = KITTYHAWK_NC_LAT,
+    var longitude: Double = KITTYHAWK_NC_LONG,
     var altitude: Double = 0.0,
     var heading: Double = 0.0,
     var isDefault: Boolean,

@@ -14,8 +14,8 @@ import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
 import gov.elretia.b4ufly2.R
 
-private const val KITTYHAWK_NC_LAT = 36.07103
-private const val KITTYHAWK_NC_LONG = -75.71526
+internal const val KITTYHAWK_NC_LAT = 36.07103
+internal const val KITTYHAWK_NC_LONG = -75.71526
 
 /**
  * The receiver is null-safe; the closure simply does not run for null or out-of-range input.
