@@ -494,7 +494,7 @@ private fun ChecklistItemView(item: WorkflowItem.ChecklistItem, onCheckedChange:
                 is WorkflowActionType.Dialog -> {
                     TextButton(
                         onClick = {
-                            val activity: ComponentActivity? = if (context is ComponentActivity) context else null
+                            val activity = context as? ComponentActivity
                             activity?.trustDialog()
                         },
                         modifier = Modifier.height(20.dp),
@@ -532,7 +532,7 @@ private fun ChecklistItemView(item: WorkflowItem.ChecklistItem, onCheckedChange:
                 is WorkflowActionType.DeepLink -> {
                     TextButton(
                         onClick = {
-                            val activity: WorkflowActivity? = if (context is WorkflowActivity) context else null
+                            val activity = context as? WorkflowActivity
                             activity?.let { activity.openLAANC("preflight_get_laanc") }
                         },
                         modifier = Modifier.height(20.dp),
