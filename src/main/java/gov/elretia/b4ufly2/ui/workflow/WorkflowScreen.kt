@@ -64,7 +64,7 @@ import gov.elretia.b4ufly2.R
 import gov.elretia.b4ufly2.databinding.DialogTrustBinding
 import gov.elretia.b4ufly2.ui.common.openLAANC
 import gov.elretia.b4ufly2.ui.theme.B4UFLYTheme
-import gov.elretia.b4ufly2.ui.theme.Blue400 as blue400
+import gov.elretia.b4ufly2.ui.theme.Blue400
 import gov.elretia.b4ufly2.ui.theme.grayBorder
 import gov.elretia.b4ufly2.ui.theme.grayButton
 import gov.elretia.b4ufly2.ui.theme.grayText
@@ -494,7 +494,7 @@ private fun ChecklistItemView(item: WorkflowItem.ChecklistItem, onCheckedChange:
                 is WorkflowActionType.Dialog -> {
                     TextButton(
                         onClick = {
-                            val activity: ComponentActivity? = if (context is ComponentActivity) context else null
+                            val activity = context as? ComponentActivity
                             activity?.trustDialog()
                         },
                         modifier = Modifier.height(20.dp),
@@ -502,7 +502,7 @@ private fun ChecklistItemView(item: WorkflowItem.ChecklistItem, onCheckedChange:
                     ) {
                         Text(
                             text = ">> " + actionType.name,
-                            color = blue400,
+                            color = Blue400,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.body1
                         )
@@ -522,7 +522,7 @@ private fun ChecklistItemView(item: WorkflowItem.ChecklistItem, onCheckedChange:
                     ) {
                         Text(
                             text = ">> " + actionType.linkText,
-                            color = blue400,
+                            color = Blue400,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.body1
                         )
@@ -532,7 +532,7 @@ private fun ChecklistItemView(item: WorkflowItem.ChecklistItem, onCheckedChange:
                 is WorkflowActionType.DeepLink -> {
                     TextButton(
                         onClick = {
-                            val activity: WorkflowActivity? = if (context is WorkflowActivity) context else null
+                            val activity = context as? WorkflowActivity
                             activity?.let { activity.openLAANC("preflight_get_laanc") }
                         },
                         modifier = Modifier.height(20.dp),
@@ -540,7 +540,7 @@ private fun ChecklistItemView(item: WorkflowItem.ChecklistItem, onCheckedChange:
                     ) {
                         Text(
                             text = ">> " + actionType.linkText,
-                            color = blue400,
+                            color = Blue400,
                             textAlign = TextAlign.Center,
                             style = MaterialTheme.typography.body1
                         )
