@@ -26,14 +26,13 @@ object UIUtils {
         val width = textView.paint.measureText(textView.text.toString())
         // The gradient runs diagonally from the origin to (text width, text size); CLAMP holds the
         // end colors beyond that span.
-        val textShader = LinearGradient(
+        return LinearGradient(
             0f, 0f, width, textView.textSize,
             intArrayOf(
                 ContextCompat.getColor(context, R.color.gradient_start),
                 ContextCompat.getColor(context, R.color.gradient_end)
             ), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP
         )
-        return(textShader)
     }
 
     private val RES_IDS_ACTION_BAR_SIZE = intArrayOf(R.attr.actionBarSize)

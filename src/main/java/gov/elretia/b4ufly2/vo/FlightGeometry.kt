@@ -74,8 +74,7 @@ class FlightGeometry {
     fun coordinates(): List<List<Point>> {
         // 1st level: number of rings of the polygon
         // 2nd level: number of vertices in each ring
-        val coordinates: List<List<Point>> = polygon!!.coordinates()
-        return coordinates
+        return polygon!!.coordinates()
     }
 
     fun outer(): LineString? {
