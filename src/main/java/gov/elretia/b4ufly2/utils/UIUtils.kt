@@ -128,17 +128,14 @@ object UIUtils {
             val builder = StringBuilder(str)
             val len = builder.length
 
-            var i: Int
-            var i2: Int
-            i = 0
+            var i = 0
             while (i < len) {
-                i2 = i + 1
                 val c = builder[i]
                 if (space) {
                     if (!Character.isWhitespace(c)) {
                         builder.setCharAt(i, Character.toTitleCase(c))
                         space = false
-                        i = i2
+                        i++
                         continue
                     }
                 } else if (Character.isWhitespace(c)) {
@@ -146,7 +143,7 @@ object UIUtils {
                 } else {
                     builder.setCharAt(i, Character.toLowerCase(c))
                 }
-                i = i2
+                i++
             }
             builder.toString()
         }
@@ -163,16 +160,13 @@ object UIUtils {
             val builder = StringBuilder(str)
             val len = builder.length
 
-            var i: Int
-            var i2: Int
-            i = 0
+            var i = 0
             while (i < len) {
-                i2 = i + 1
                 val c = builder[i]
                 if (space) {
                     if (!Character.isWhitespace(c)) {
                         builder.setCharAt(i, Character.toTitleCase(c))
-                        i = i2
+                        i++
                         space = false
                         continue
                     }
@@ -181,7 +175,7 @@ object UIUtils {
                 } else {
                     builder.setCharAt(i, Character.toLowerCase(c))
                 }
-                i = i2
+                i++
             }
             builder.toString().replace(" ", "")
         }
