@@ -22,7 +22,7 @@ class LocationLiveData(private val context: Context) : LiveData<Location>() {
    */
   private val callback = object : LocationEngineCallback<LocationEngineResult> {
     override fun onSuccess(result: LocationEngineResult) {
-      value = result.getLastLocation()
+      value = result.lastLocation
     }
 
     override fun onFailure(exception: Exception) {
