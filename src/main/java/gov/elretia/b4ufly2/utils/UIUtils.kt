@@ -26,14 +26,13 @@ object UIUtils {
         val width = textView.paint.measureText(textView.text.toString())
         // The gradient runs diagonally from the origin to (text width, text size); CLAMP holds the
         // end colors beyond that span.
-        val textShader = LinearGradient(
+        return LinearGradient(
             0f, 0f, width, textView.textSize,
             intArrayOf(
                 ContextCompat.getColor(context, R.color.gradient_start),
                 ContextCompat.getColor(context, R.color.gradient_end)
             ), floatArrayOf(0f, 1f), Shader.TileMode.CLAMP
         )
-        return(textShader)
     }
 
     private val RES_IDS_ACTION_BAR_SIZE = intArrayOf(R.attr.actionBarSize)
@@ -129,17 +128,14 @@ object UIUtils {
             val builder = StringBuilder(str)
             val len = builder.length
 
-            var i: Int
-            var i2: Int
-            i = 0
+            var i = 0
             while (i < len) {
-                i2 = i + 1
                 val c = builder[i]
                 if (space) {
                     if (!Character.isWhitespace(c)) {
                         builder.setCharAt(i, Character.toTitleCase(c))
                         space = false
-                        i = i2
+                        i++
                         continue
                     }
                 } else if (Character.isWhitespace(c)) {
@@ -147,7 +143,7 @@ object UIUtils {
                 } else {
                     builder.setCharAt(i, Character.toLowerCase(c))
                 }
-                i = i2
+                i++
             }
             builder.toString()
         }
@@ -164,16 +160,13 @@ object UIUtils {
             val builder = StringBuilder(str)
             val len = builder.length
 
-            var i: Int
-            var i2: Int
-            i = 0
+            var i = 0
             while (i < len) {
-                i2 = i + 1
                 val c = builder[i]
                 if (space) {
                     if (!Character.isWhitespace(c)) {
                         builder.setCharAt(i, Character.toTitleCase(c))
-                        i = i2
+                        i++
                         space = false
                         continue
                     }
@@ -182,7 +175,7 @@ object UIUtils {
                 } else {
                     builder.setCharAt(i, Character.toLowerCase(c))
                 }
-                i = i2
+                i++
             }
             builder.toString().replace(" ", "")
         }
