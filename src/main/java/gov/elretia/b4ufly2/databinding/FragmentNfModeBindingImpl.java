@@ -426,7 +426,7 @@ public class FragmentNfModeBindingImpl extends FragmentNfModeBinding {
             if ((dirtyFlags & 0x1061L) != 0) {
                 // Pixel mode is read only when outside controlled airspace. The local bits 0x4000
                 // and 0x40000 request the pixel comparisons. When inside, those comparisons are
-                // skipped and their results end up false at line 584.
+                // skipped and their results end up false in the combination below.
                 if(airspaceViewModelInsideControlledAirspaceNot) {
                         dirtyFlags |= 0x4000L;
                         dirtyFlags |= 0x40000L;
@@ -524,7 +524,7 @@ public class FragmentNfModeBindingImpl extends FragmentNfModeBinding {
                 nfModeViewModelCurrentStepInt1Boolean = (androidx.databinding.ViewDataBinding.safeUnbox(nfModeViewModelCurrentStepGetValue)) == (1);
                 if((dirtyFlags & 0x1098L) != 0) {
                     // These local bits record whether each step comparison came out true. The
-                    // block at line 538 reads viewState only for the branches that need it.
+                    // viewState block below reads it only for the branches that need it.
                     if(nfModeViewModelCurrentStepInt2Boolean) {
                             dirtyFlags |= 0x4000000L;
                             dirtyFlags |= 0x10000000L;
@@ -686,7 +686,7 @@ public class FragmentNfModeBindingImpl extends FragmentNfModeBinding {
                 // read !insideControlledAirspace ? viewState == 5000 : false
                 insideControlledAirspaceNotViewStateInt5000 = ((airspaceViewModelInsideControlledAirspaceNot) ? (nfModeViewModelViewStateGetValueInt5000Boolean) : (false));
             // The 5001 comparison is needed only when the first term is false, which is recorded
-            // by bit 0x200000. The or expression at line 630 short-circuits otherwise.
+            // by bit 0x200000. The or expression below short-circuits otherwise.
             if((dirtyFlags & 0x10a9L) != 0) {
                 if(insideControlledAirspaceNotViewStateInt5000) {
                         dirtyFlags |= 0x400000L;
@@ -715,7 +715,7 @@ public class FragmentNfModeBindingImpl extends FragmentNfModeBinding {
         }
         // btnNext is visible when outside controlled airspace with viewState 5000, or whenever
         // viewState is 5001. With viewState 5001 it is visible inside controlled airspace too.
-        // Note that at line 657 it is enabled only for 5000.
+        // Note that it is enabled only for 5000.
         if ((dirtyFlags & 0x10a9L) != 0) {
 
                 // read (!insideControlledAirspace ? viewState == 5000 : false) ? true : viewState == 5001
