@@ -336,7 +336,7 @@ class SearchModeFragment :
     override fun afterTextChanged(newText: Editable) {
     }
 
-    override fun beforeTextChanged(newText: CharSequence, start: Int, before: Int, count: Int) {
+    override fun beforeTextChanged(newText: CharSequence, start: Int, count: Int, after: Int) {
     }
 
     override fun onTextChanged(newText: CharSequence, start: Int, before: Int, count: Int) {
